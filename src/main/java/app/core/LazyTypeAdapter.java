@@ -1,0 +1,44 @@
+package app.core;
+
+import com.google.gson.reflect.TypeToken;
+
+public final class LazyTypeAdapter extends JsonAdapter {
+
+    public final JsonContext factory;
+
+    public final boolean nullSafe;
+
+    public final AdapterFactory delegateFactory;
+
+    public final TypeToken typeToken;
+
+    public JsonAdapter delegate;
+
+    public LazyTypeAdapter(JsonContext factory0, boolean nullSafe0, boolean flag, AdapterFactory delegateFactory0, TypeToken typeToken0) {
+        factory = factory0;
+        nullSafe = nullSafe0;
+        delegateFactory = delegateFactory0;
+        typeToken = typeToken0;
+    }
+
+    @Override
+    public final Object read(JsonInput reader) {
+        // In null-safe mode a JSON null is consumed and null is returned. The delegate is never
+        // built.
+        if (nullSafe) {
+            reader.nextNull();
+            return null;
+        }
+
+        // The delegate adapter is resolved on first use
+        JsonAdapter adapter = delegate;
+        if (adapter == null) {
+            // The delegate is built for this exact type token and cached in the next line, so
+            // later reads reuse it.
+            adapter = delegateFactory.create(factory, typeToken);
+            delegate = adapter;
+        }
+        Object obj = adapter.read(reader);
+        return obj;
+    }
+}

@@ -1,0 +1,139 @@
+package app.core;
+
+import android.content.SharedPreferences;
+
+import dralalio.launcher.R;
+
+public final class UpdatesStoppedTip implements TipProvider, TipListener {
+	public static final PropertyMetadata[] delegatedProperties;
+
+	static {
+		delegatedProperties = new PropertyMetadata[]{new DelegatedPropertyRef(
+			UpdatesStoppedTip.class,
+			"hasDismissedUpdatesStoppedTip",
+			"getHasDismissedUpdatesStoppedTip()Z"
+		)};
+	}
+
+	public final FirstInstallRecord host;
+	public final TipRegistry notifier;
+
+	public final PreferenceProperty hasDismissedUpdatesStoppedTip$delegate;
+
+	public final TipStateHolder tipState;
+
+	public UpdatesStoppedTip(
+		SharedPreferences preferences,
+		FirstInstallRecord host,
+		TipStateHolder tipState,
+		TipRegistry notifier
+	) {
+		super();
+		this.host = host;
+		this.tipState = tipState;
+		this.notifier = notifier;
+		// Defaults to false, so the updates-stopped tip can show until true is stored under this
+		// key.
+		this.hasDismissedUpdatesStoppedTip$delegate = PreferenceDelegates.booleanPreference(
+			preferences,
+			"dralalio.launcher.key.ANDROID_VERSION_UPDATES_STOPPED_TIP_DISMISSED",
+			false
+		);
+
+		((ActivityHost) host).listeners.add(this);
+		// Both version tips share this provider; createTip and shouldShowTip pick the behaviour
+		// from the tip value.
+		this.notifier.register(VersionTip.ANDROID_VERSION_UPDATES_STOPPED, this);
+		this.notifier.register(VersionTip.ANDROID_VERSION_UNSUPPORTED, this);
+	}
+
+	@Override
+	public final Tip createTip(VersionTip which, TipContext context) {
+
+		switch (which) {
+			case ANDROID_VERSION_UPDATES_STOPPED -> {
+				var factory = (TipFactory) context.host;
+				return TipFactory.buildTip(
+					factory,
+					context,
+					R.string.android_version_updates_stopped_tip_message,
+					null,
+					R.string.button_learn_more,
+					R.drawable.ic_unthemed_sun_horizon,
+					null,
+					new LearnMoreAction(this, 0),
+					212
+				);
+			}
+			case ANDROID_VERSION_UNSUPPORTED -> {
+				var factory = (TipFactory) context.host;
+				return TipFactory.buildTip(
+					factory,
+					context,
+					R.string.android_version_unsupported_tip_message,
+					null,
+					R.string.button_learn_more,
+					R.drawable.ic_unthemed_sun_horizon,
+					null,
+					new LearnMoreAction(this, 1),
+					212
+				);
+			}
+			default -> Branches.unexpected(which);
+		}
+
+		// Reached only for tip values other than the two handled above.
+		return null;
+	}
+
+	@Override
+	public final void subscribe() {
+		this.notifier.register(VersionTip.ANDROID_VERSION_UPDATES_STOPPED, this);
+		this.notifier.register(VersionTip.ANDROID_VERSION_UNSUPPORTED, this);
+	}
+
+	@Override
+	public final boolean shouldShowTip(VersionTip which) {
+
+		boolean showTip;
+
+		// Cases match VersionTip ordinals rather than names, so reordering that enum changes which
+		// branch runs.
+		switch (which.ordinal()) {
+			case 10:
+				FirstInstallRecord record = this.host;
+				FirstInstallRecord.Companion.getClass();
+				showTip = false;
+
+				// Only after the fixed cut-off time, and only while not dismissed
+				if (!AppFlags.updatesStoppedTipDisabled && !((ActivityHost) record).androidVersionUnsupported && System.currentTimeMillis() >= 1782856800000L) {
+					PropertyMetadata property = delegatedProperties[0];
+					if (!(Boolean) this.hasDismissedUpdatesStoppedTip$delegate.getValue()) {
+						return true;
+					}
+				}
+
+				return showTip;
+
+			case 11:
+				FirstInstallRecord unsupportedRecord = this.host;
+
+				showTip = ((ActivityHost) unsupportedRecord).androidVersionUnsupported;
+
+				return showTip;
+		}
+		Branches.unexpected(which);
+		return false;
+	}
+
+	@Override
+	public final void onVisibilityChanged(boolean visible, boolean userInteraction) {
+		return;
+	}
+
+	@Override
+	public final void onPause() {
+		return;
+	}
+
+}
