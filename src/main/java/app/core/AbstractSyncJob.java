@@ -6,7 +6,7 @@ import java.util.Set;
 public abstract class AbstractSyncJob extends BaseJob {
     public final boolean retainable;
     public boolean pendingRelaunch;
-    public JobHandle activeJob;
+    public ActiveJob activeJob;
 
     public abstract Object computeResult(ResumeCallback continuation);
 

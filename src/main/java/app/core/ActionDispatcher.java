@@ -87,7 +87,7 @@ public final class ActionDispatcher implements ContinuationInterface
                                             // stops the loop, and positions bound before it stay
                                             // bound.
                                             if (byteArray == null) {
-                                                NullChecks.fail("Required value was null.");
+                                                Preconditions.fail("Required value was null.");
                                                 return null;
                                             }
                                             binder.bindBlob(i2, byteArray);
@@ -95,7 +95,7 @@ public final class ActionDispatcher implements ContinuationInterface
                                     } else {
                                         String str = savedState.stringBindings[i2];
                                         if (str == null) {
-                                            NullChecks.fail("Required value was null.");
+                                            Preconditions.fail("Required value was null.");
                                             return null;
                                         }
                                         // bindString takes the value first and the position
@@ -365,7 +365,7 @@ public final class ActionDispatcher implements ContinuationInterface
                     try {
                         storedShortcuts = (List) DbCalls.perform(trashDatabaseHelper.database, true, false, new ShortcutQuery(4, userSerial, packageName));
                     } catch (SQLException e) {
-                        CrashReporter.report(e);
+                        ErrorReporter.report(e);
                         storedShortcuts = null;
                     }
                     // A failed read is reported and the package is skipped, so its stored rows are
@@ -404,7 +404,7 @@ public final class ActionDispatcher implements ContinuationInterface
                             // index goes negative only after the int counter wraps, so this throws
                             // instead of using a wrapped position.
                             if (index < 0) {
-                                CollectionErrors.throwIndexOverflow();
+                                Preconditions.throwIndexOverflow();
                                 throw null;
                             }
                             ShortcutItem currentShortcut = (ShortcutItem) element;
@@ -425,10 +425,10 @@ public final class ActionDispatcher implements ContinuationInterface
                                             mySQLiteOpenHelper.mergeInto(oldEntity, newEntity);
                                             bgAppLifecycleOwner.onUpdated(newEntity);
                                         } else {
-                                            CrashReporter.report(new IllegalStateException("oldShortcutEntity is null"));
+                                            ErrorReporter.report(new IllegalStateException("oldShortcutEntity is null"));
                                         }
                                     } catch (SQLException e) {
-                                        CrashReporter.report(e);
+                                        ErrorReporter.report(e);
                                     }
                                 }
                                 // The match is recorded even when the update failed, so a shortcut
@@ -454,7 +454,7 @@ public final class ActionDispatcher implements ContinuationInterface
                                     bgAppLifecycleOwner.onRemoved(new RemovalEvent(num, 2));
                                 }
                             } catch (SQLException e) {
-                                CrashReporter.report(e);
+                                ErrorReporter.report(e);
                             }
                         }
                     }
@@ -471,7 +471,7 @@ public final class ActionDispatcher implements ContinuationInterface
                             try {
                                 bgAppLifecycleOwner.onUpdated(ShortcutMapper.toEntity(mySQLiteOpenHelper, addedShortcut, 12));
                             } catch (Exception e) {
-                                CrashReporter.report(e);
+                                ErrorReporter.report(e);
                             }
                         }
                     }
@@ -542,7 +542,7 @@ public final class ActionDispatcher implements ContinuationInterface
                 WidgetBase widget = (ClockWidget) payload;
                 View view = (View) argument;
                 // Opens the system date settings, started from the tapped view.
-                ActivityStarter.startFromView(new Intent("android.settings.DATE_SETTINGS"), widget.launcher, view);
+                Intents.startFrom(new Intent("android.settings.DATE_SETTINGS"), widget.launcher, view);
                 return UnitResult.INSTANCE;
             }
             case 28: {

@@ -98,7 +98,7 @@ class ActionDispatcher2 : EntryClickListener, UpdateListener, ResponseParser, Me
         // The failure is wrapped in NoLocationException and resumes the continuation with that
         // failure.
         val exception = NoLocationException(null, exc, 1)
-        continuation.resumeWith(FailureResult(exception))
+        continuation.resumeWith(Failure(exception))
     }
 
     override fun onCloseMenu(menu: MenuModel, z: Boolean) {

@@ -95,7 +95,7 @@ public final class ClientFactory extends ApiClientBuilder {
         if (kind == 1) {
             // Kind 1 never builds a client; it always throws an error built from the options
             // object.
-            throw ErrorUtil.fromObject(attributionSource);
+            throw Preconditions.fromObject(attributionSource);
         }
         if (kind == 3) {
             LinkedClientOptions tl = (LinkedClientOptions) attributionSource;

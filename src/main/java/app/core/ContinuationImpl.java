@@ -20,6 +20,6 @@ public final class ContinuationImpl extends ContinuationBase {
         // the high bit marks this call as a resumption
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.block.load(null, this);
-        return outcome == CoroutineSingletons2.COROUTINE_SUSPENDED ? outcome : new ResultWrapper(outcome);
+        return outcome == CoroutineSingletons.SUSPENDED ? outcome : new ResultWrapper(outcome);
     }
 }

@@ -19,7 +19,7 @@ public final class ContinuationSuspendImpl extends ContinuationBase {
     this.label |= Integer.MIN_VALUE;
     Object v = this.owner.runOwner(null, null, this);
     // The suspended marker passes through unchanged so the caller keeps waiting, and any finished
-    // value is wrapped in ResultBox.
-    return v == SuspendState.COROUTINE_SUSPENDED ? v : new ResultBox(v);
+    // value is wrapped in ResultWrapper.
+    return v == CoroutineSingletons.SUSPENDED ? v : new ResultWrapper(v);
   }
 }

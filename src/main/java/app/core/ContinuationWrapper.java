@@ -11,7 +11,7 @@ public final class ContinuationWrapper extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets only the sign bit, so the lower label bits survive for recovery.
         this.label |= Integer.MIN_VALUE;

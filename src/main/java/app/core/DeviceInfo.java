@@ -80,6 +80,6 @@ public final class DeviceInfo extends DeviceBase {
         sb.append(", manufacturer=");
         sb.append(manufacturer);
         sb.append(", modelClass=");
-        return RuntimeSupport.appendAndClose(sb, modelClass, "}");
+        return StringConcat.build(sb, modelClass, "}");
     }
 }

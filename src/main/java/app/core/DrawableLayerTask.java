@@ -16,7 +16,7 @@ public final class DrawableLayerTask extends SuspendLambdaBase implements TriFun
     public final int variant;
 
     public DrawableLayerTask(int drawableRes, SizeCalculator sizeCalculator,
-                             int size, LayerCallback callback, SuspendContinuation positionInfo,
+                             int size, LayerCallback callback, Continuation positionInfo,
                              int variant) {
         // The arity of 3 matches the three arguments taken by createForVariant.
         super(3, positionInfo);
@@ -33,29 +33,29 @@ public final class DrawableLayerTask extends SuspendLambdaBase implements TriFun
      * returns.
      */
     @Override
-    public final Object createForVariant(Object receiver, Object arg0, Object arg1) {
+    public final Object invoke(Object receiver, Object arg0, Object arg1) {
         int variant = this.variant;
-        ResultToken suspendMarker = ResultToken.INSTANCE;
+        UnitResult suspendMarker = UnitResult.INSTANCE;
         switch (variant) {
             case 0: {
                 TaskScope scope = (TaskScope) receiver;
                 Context ctx = (Context) arg0;
-                SuspendContinuation cont = (SuspendContinuation) arg1;
+                Continuation cont = (Continuation) arg1;
                 DrawableLayerTask l = new DrawableLayerTask(this.drawableRes, this.sizeCalculator,
                         this.size, this.callback, cont, 0);
                 // createLayer reads this.context, so the context must be set before createLayer is
                 // called.
                 l.context = ctx;
-                return l.createLayer(suspendMarker);
+                return l.invokeSuspend(suspendMarker);
             }
             default: {
                 TaskScope scope = (TaskScope) receiver;
                 Context ctx = (Context) arg0;
-                SuspendContinuation cont = (SuspendContinuation) arg1;
+                Continuation cont = (Continuation) arg1;
                 DrawableLayerTask l = new DrawableLayerTask(this.drawableRes, this.sizeCalculator,
                         this.size, this.callback, cont, 1);
                 l.context = ctx;
-                return l.createLayer(suspendMarker);
+                return l.invokeSuspend(suspendMarker);
             }
         }
     }
@@ -65,7 +65,7 @@ public final class DrawableLayerTask extends SuspendLambdaBase implements TriFun
      * by createForVariant.
      */
     @Override
-    public final Object createLayer(Object arg0) {
+    public final Object invokeSuspend(Object arg0) {
         int variant = this.variant;
         int size = this.size;
         SizeCalculator sizeCalculator = this.sizeCalculator;
@@ -74,7 +74,7 @@ public final class DrawableLayerTask extends SuspendLambdaBase implements TriFun
             case 0: {
                 Context ctx = this.context;
                 // The resume value is checked before the drawable is loaded.
-                ResultChecks.checkResult(arg0);
+                ResultUtils.throwOnFailure(arg0);
                 Drawable draw = ctx.getDrawable(drawableRes);
                 // The size is recalculated from the context on every run. For example, changing
                 // the context's resources can give a different layer size for the same size value.
@@ -82,7 +82,7 @@ public final class DrawableLayerTask extends SuspendLambdaBase implements TriFun
             }
             default: {
                 Context ctx = this.context;
-                ResultChecks.checkResult(arg0);
+                ResultUtils.throwOnFailure(arg0);
                 Drawable draw = ctx.getDrawable(drawableRes);
                 return new DrawableLayer(draw, sizeCalculator.calculate(ctx, size), 0.0f, callback, 4);
             }

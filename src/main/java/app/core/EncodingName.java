@@ -10,7 +10,7 @@ public final class EncodingName {
         }
         // Construction never completes with a null name. If fail returns, throw null raises a
         // NullPointerException.
-        NullChecks.fail("name is null");
+        Preconditions.fail("name is null");
         throw null;
     }
 

@@ -46,7 +46,7 @@ public final class ExternalWallpaperId implements WallpaperIdentifier {
     @Override
     public final String toString() {
         String id = String.valueOf(androidWallpaperId);
-        return StringWrap
+        return StringConcat
             .concat("ExternalWallpaper(androidWallpaperId=", id, ")");
     }
 }

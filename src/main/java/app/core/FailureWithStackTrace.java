@@ -40,7 +40,7 @@ public final class FailureWithStackTrace extends ResultKt {
 
         Collection<StackTraceElement> result;
         if (dropCount < 0) {
-            Preconditions.reportError(StringFormat.format("Requested element count ", dropCount, " is less than zero."));
+            Preconditions.reportError(StringConcat.concat("Requested element count ", dropCount, " is less than zero."));
             throw null;
         }
         if (dropCount == 0) {
@@ -108,7 +108,7 @@ public final class FailureWithStackTrace extends ResultKt {
                         case 2 -> {
                             return null;
                         }
-                        default -> Unreachable.fail();
+                        default -> Preconditions.unexpected(this.policy);
                     }
                     return null;
                 }

@@ -50,6 +50,6 @@ class FontTypefaceLoader(
                 onFailure = { e -> Result.failure(e as FontNotAvailable) }
             )
 
-        else -> FontRequestErrors.reportUnknown()
+        else -> Preconditions.unexpected(request)
     }
 }

@@ -11,7 +11,7 @@ public final class HelpLinkAction extends SuspendLambdaBase implements TriFuncti
   public final int index;
   public HelpScreenHost host;
 
-  public HelpLinkAction(int arity, int index, CompletionHandle completion) {
+  public HelpLinkAction(int arity, int index, Continuation completion) {
     super(arity, completion);
     this.index = index;
   }
@@ -27,7 +27,7 @@ public final class HelpLinkAction extends SuspendLambdaBase implements TriFuncti
     UnitResult emptyResult = UnitResult.INSTANCE;
     HelpScreenHost host = (HelpScreenHost) o;
     View view = (View) o1;
-    CompletionHandle completion = (CompletionHandle) o2;
+    Continuation completion = (Continuation) o2;
     // These cases differ only in the index they pass on, and they must stay in step with the cases
     // in invokeSuspend.
     switch (index) {
@@ -81,58 +81,58 @@ public final class HelpLinkAction extends SuspendLambdaBase implements TriFuncti
     switch (index) {
       case 0:
         HelpHost host0 = this.host;
-        ResultChecks.throwOnFailure($result);
+        ResultUtils.throwOnFailure($result);
         Context context0 = host0.target;
         String url0 = "https://help.product.example/article/144-server-not-reachable";
-        UrlLauncher.openUrl(context0, url0);
+        Intents.open(context0, url0);
         return emptyResult;
       case 1:
         HelpHost host1 = this.host;
-        ResultChecks.throwOnFailure($result);
+        ResultUtils.throwOnFailure($result);
         Context context1 = host1.target;
         String url1 = "https://help.product.example/article/167-invite-troubleshooting";
-        UrlLauncher.openUrl(context1, url1);
+        Intents.open(context1, url1);
         return emptyResult;
       case 2:
         HelpHost host2 = this.host;
-        ResultChecks.throwOnFailure($result);
+        ResultUtils.throwOnFailure($result);
         Context context2 = host2.target;
         String url2 = "https://help.product.example/article/192-unsupported-android-version";
-        UrlLauncher.openUrl(context2, url2);
+        Intents.open(context2, url2);
         return emptyResult;
       case 3:
         HelpHost host3 = this.host;
-        ResultChecks.throwOnFailure($result);
+        ResultUtils.throwOnFailure($result);
         Context context3 = host3.target;
         String url3 = "https://help.product.example/article/73-lock-screen-on-older-android-versions";
-        UrlLauncher.openUrl(context3, url3);
+        Intents.open(context3, url3);
         return emptyResult;
       case 4:
         HelpHost host4 = this.host;
-        ResultChecks.throwOnFailure($result);
+        ResultUtils.throwOnFailure($result);
         Context context4 = host4.target;
         String url4 = "https://help.product.example/article/7-gesture-navigation";
-        UrlLauncher.openUrl(context4, url4);
+        Intents.open(context4, url4);
         return emptyResult;
       case 5:
         HelpHost host5 = this.host;
         // This case reloads the host screen rather than opening an article.
-        ResultChecks.throwOnFailure($result);
+        ResultUtils.throwOnFailure($result);
         host5.reload();
         return emptyResult;
       case 6:
         HelpHost host6 = this.host;
-        ResultChecks.throwOnFailure($result);
+        ResultUtils.throwOnFailure($result);
         Context context6 = host6.target;
         String url6 = "https://help.product.example/article/134-fix-restricted-settings";
-        UrlLauncher.openUrl(context6, url6);
+        Intents.open(context6, url6);
         return emptyResult;
       default:
         HelpHost host7 = this.host;
-        ResultChecks.throwOnFailure($result);
+        ResultUtils.throwOnFailure($result);
         Context context7 = host7.target;
         String url7 = "https://help.product.example/article/20-sesame-integration";
-        UrlLauncher.openUrl(context7, url7);
+        Intents.open(context7, url7);
         return emptyResult;
     }
   }

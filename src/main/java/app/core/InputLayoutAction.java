@@ -7,7 +7,7 @@ import dralalio.launcher.R;
 
 /**
  * One class serves several input-layout callbacks, and kind picks the branch. Every branch returns
- * the shared EmptyResult.
+ * the shared UnitResult.
  */
 public final class InputLayoutAction implements TriFunction {
 
@@ -19,7 +19,7 @@ public final class InputLayoutAction implements TriFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj1, Object obj2) {
-        EmptyResult emptyResult = EmptyResult.INSTANCE;
+        UnitResult emptyResult = UnitResult.INSTANCE;
         switch (kind) {
         case 0: { InputScope scope = (InputScope) obj;
             InputFieldStyler.configure((EditText) obj2);

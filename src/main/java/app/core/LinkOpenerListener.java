@@ -30,7 +30,7 @@ public final class LinkOpenerListener implements LinkClickListener {
                 LinkOpenerContext opener = this.owner;
                 Context context = opener.context;
 
-                NavigationHelper.launch(
+                Intents.startFrom(
                         new Intent(
                                 "android.intent.action.VIEW",
                                 Uri.parse(context.getString(R.string.twitter_link))),
@@ -46,7 +46,7 @@ public final class LinkOpenerListener implements LinkClickListener {
                 LinkOpenerContext opener = this.owner;
                 Context context = opener.context;
 
-                NavigationHelper.launch(
+                Intents.startFrom(
                         new android.content.Intent(
                                 "android.intent.action.VIEW",
                                 Uri.parse(context.getString(R.string.reddit_link))),

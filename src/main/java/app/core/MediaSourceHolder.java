@@ -470,7 +470,7 @@ public class MediaSourceHolder implements ListChangeCallback, LoadCallback, Segm
         if (i != 21) {
             return super.toString();
         }
-        return StringBuilders.appendAndBuild(new StringBuilder("NotNullProperty("), (Number) this.value != null ? "value=" + (Number) this.value : "value not initialized yet", ')');
+        return StringConcat.build(new StringBuilder("NotNullProperty("), (Number) this.value != null ? "value=" + (Number) this.value : "value not initialized yet", ')');
     }
 
     /**
@@ -482,7 +482,7 @@ public class MediaSourceHolder implements ListChangeCallback, LoadCallback, Segm
         if (number != null) {
             return number;
         }
-        Failures.illegalState(StringConcat.build(new StringBuilder("Property "), ((PropertyReferenceImpl) prop).name, " should be initialized before get."));
+        Preconditions.illegalState(StringConcat.build(new StringBuilder("Property "), ((PropertyReferenceImpl) prop).name, " should be initialized before get."));
         return null;
     }
 
@@ -524,7 +524,7 @@ public class MediaSourceHolder implements ListChangeCallback, LoadCallback, Segm
                 // A null package name is reported as a provisioning failure instead of being
                 // returned silently.
                 if (packageName == null) {
-                    ProvisionErrors.fail("Cannot return null from a non-@Nullable @Provides method");
+                    Preconditions.fail("Cannot return null from a non-@Nullable @Provides method");
                     packageName = null;
                 }
                 return packageName;

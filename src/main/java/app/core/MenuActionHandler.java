@@ -33,7 +33,7 @@ public final class MenuActionHandler implements ActionHandler {
     public final Object invoke(Object input, Object extra) {
         int type = kind;
         boolean defaultValue = false;
-        VoidResult EMPTY = VoidResult.EMPTY;
+        UnitResult EMPTY = UnitResult.INSTANCE;
         // Each kind is a separate action; the meaning of input and extra depends on it.
         switch (type) {
             // Kind 0 does nothing and only returns the shared empty result.
@@ -49,8 +49,8 @@ public final class MenuActionHandler implements ActionHandler {
                     // lookups; scope is cast but not read.
                     ComponentRegistry registry = (ComponentRegistry) input;
                     Scope scope = (Scope) extra;
-                    Iterable items = ((Holder) registry.get(JvmClassRef.of(Holder.class), null, null)).items;
-                    SharedPreferences preferences = (SharedPreferences) registry.get(JvmClassRef.of(SharedPreferences.class), null, null);
+                    Iterable items = ((Holder) registry.resolve(JvmClassRef.of(Holder.class), null, null)).items;
+                    SharedPreferences preferences = (SharedPreferences) registry.resolve(JvmClassRef.of(SharedPreferences.class), null, null);
                     // Capacity is only a starting size from sizeOrDefault, falling back to 10; the
                     // list still grows past it.
                     ArrayList list = new ArrayList<>(IterableSizes.sizeOrDefault(items, 10));
@@ -63,8 +63,8 @@ public final class MenuActionHandler implements ActionHandler {
                 {
                     ComponentRegistry registry = (ComponentRegistry) input;
                     Scope scope = (Scope) extra;
-                    Iterable items = ((Holder) registry.get(JvmClassRef.of(Holder.class), null, null)).items;
-                    SharedPreferences preferences = (SharedPreferences) registry.get(JvmClassRef.of(SharedPreferences.class), null, null);
+                    Iterable items = ((Holder) registry.resolve(JvmClassRef.of(Holder.class), null, null)).items;
+                    SharedPreferences preferences = (SharedPreferences) registry.resolve(JvmClassRef.of(SharedPreferences.class), null, null);
                     ArrayList list = new ArrayList<>();
                     for (Item e : (Iterable<Item>) items) {
                         // Unlike kind 1, this keeps each item's label rather than the item value.
@@ -76,52 +76,52 @@ public final class MenuActionHandler implements ActionHandler {
                 {
                     ComponentRegistry registry = (ComponentRegistry) input;
                     Scope scope = (Scope) extra;
-                    return new Wrapper((Provider) registry.get(JvmClassRef.of(Provider.class), null, null));
+                    return new Wrapper((Provider) registry.resolve(JvmClassRef.of(Provider.class), null, null));
                 }
             case 4:
                 {
                     ComponentRegistry registry = (ComponentRegistry) input;
                     Scope scope = (Scope) extra;
-                    return new Combined(((Holder) registry.get(JvmClassRef.of(Holder.class), null, null)).items, (Wrapper) registry.get(JvmClassRef.of(Wrapper.class), null, null));
+                    return new Combined(((Holder) registry.resolve(JvmClassRef.of(Holder.class), null, null)).items, (Wrapper) registry.resolve(JvmClassRef.of(Wrapper.class), null, null));
                 }
             case 5:
                 {
                     ComponentRegistry registry = (ComponentRegistry) input;
                     Scope scope = (Scope) extra;
-                    return new Single((Dependency) registry.get(JvmClassRef.of(Dependency.class), null, null));
+                    return new Single((Dependency) registry.resolve(JvmClassRef.of(Dependency.class), null, null));
                 }
             case 6:
                 {
                     ComponentRegistry registry = (ComponentRegistry) input;
                     Scope scope = (Scope) extra;
-                    return new Presenter((Combined) registry.get(JvmClassRef.of(Combined.class), null, null), (Clock) registry.get(JvmClassRef.of(Clock.class), null, null), (Logger) registry.get(JvmClassRef.of(Logger.class), null, null), (Dependency) registry.get(JvmClassRef.of(Dependency.class), null, null));
+                    return new Presenter((Combined) registry.resolve(JvmClassRef.of(Combined.class), null, null), (Clock) registry.resolve(JvmClassRef.of(Clock.class), null, null), (Logger) registry.resolve(JvmClassRef.of(Logger.class), null, null), (Dependency) registry.resolve(JvmClassRef.of(Dependency.class), null, null));
                 }
             case 7:
                 {
                     Tip tip = (Tip) input;
                     View view = (View) extra;
-                    ((Refresher) ((ComponentRegistry) AppComponents.getInstance().app.registry).get(JvmClassRef.of(Refresher.class), null, null)).refresh();
+                    ((Refresher) ((ComponentRegistry) AppComponents.getInstance().app.registry).resolve(JvmClassRef.of(Refresher.class), null, null)).refresh();
                     return EMPTY;
                 }
             case 8:
                 {
                     Tip tip = (Tip) input;
                     View view = (View) extra;
-                    ((SettingsStore) ((ComponentRegistry) AppComponents.getInstance().app.registry).get(JvmClassRef.of(SettingsStore.class), null, null)).setEnabled(false);
+                    ((SettingsStore) ((ComponentRegistry) AppComponents.getInstance().app.registry).resolve(JvmClassRef.of(SettingsStore.class), null, null)).setEnabled(false);
                     return EMPTY;
                 }
             case 9:
                 {
                     Tip tip = (Tip) input;
                     View view = (View) extra;
-                    ((Worker) (Scheduler) ((ComponentRegistry) AppComponents.getInstance().app.registry).get(JvmClassRef.of(Scheduler.class), null, null)).run();
+                    ((Worker) (Scheduler) ((ComponentRegistry) AppComponents.getInstance().app.registry).resolve(JvmClassRef.of(Scheduler.class), null, null)).run();
                     return EMPTY;
                 }
             case 10:
                 {
                     Tip tip = (Tip) input;
                     View view = (View) extra;
-                    Sync sync = (Sync) ((ComponentRegistry) AppComponents.getInstance().app.registry).get(JvmClassRef.of(Sync.class), null, null);
+                    Sync sync = (Sync) ((ComponentRegistry) AppComponents.getInstance().app.registry).resolve(JvmClassRef.of(Sync.class), null, null);
                     UpdateSource flow = sync.flow;
                     FlowJob job = new FlowJob(sync, 3);
                     ((UpdateStream) flow).collect(job);
@@ -131,7 +131,7 @@ public final class MenuActionHandler implements ActionHandler {
                 {
                     Tip tip = (Tip) input;
                     View view = (View) extra;
-                    Pending pending = ((SettingsStore) ((ComponentRegistry) AppComponents.getInstance().app.registry).get(JvmClassRef.of(SettingsStore.class), null, null)).listener;
+                    Pending pending = ((SettingsStore) ((ComponentRegistry) AppComponents.getInstance().app.registry).resolve(JvmClassRef.of(SettingsStore.class), null, null)).listener;
                     Config config = (pending == null ? null : pending).config;
                     AppComponents.launch(config.checked, null, 0, new LaunchAction(config, false, null, 3), 3);
                     return EMPTY;
@@ -140,14 +140,14 @@ public final class MenuActionHandler implements ActionHandler {
                 {
                     Tip tip = (Tip) input;
                     View view = (View) extra;
-                    ((Toggler) ((ComponentRegistry) AppComponents.getInstance().app.registry).get(JvmClassRef.of(Toggler.class), null, null)).setState((SettingsStore) ((ComponentRegistry) AppComponents.getInstance().app.registry).get(JvmClassRef.of(SettingsStore.class), null, null));
+                    ((Toggler) ((ComponentRegistry) AppComponents.getInstance().app.registry).resolve(JvmClassRef.of(Toggler.class), null, null)).setState((SettingsStore) ((ComponentRegistry) AppComponents.getInstance().app.registry).resolve(JvmClassRef.of(SettingsStore.class), null, null));
                     return EMPTY;
                 }
             case 13:
                 {
                     Tip tip = (Tip) input;
                     View view = (View) extra;
-                    Menu menu = (Menu) (ToggleSource) ((ComponentRegistry) AppComponents.getInstance().app.registry).get(JvmClassRef.of(ToggleSource.class), null, null);
+                    Menu menu = (Menu) (ToggleSource) ((ComponentRegistry) AppComponents.getInstance().app.registry).resolve(JvmClassRef.of(ToggleSource.class), null, null);
                     Dispatch.post(menu.isChecked, new ToggleRunner(menu, 0));
                     return EMPTY;
                 }
@@ -155,7 +155,7 @@ public final class MenuActionHandler implements ActionHandler {
                 {
                     Tip tip = (Tip) input;
                     View view = (View) extra;
-                    Setting setting = ((Cache) ((ComponentRegistry) AppComponents.getInstance().app.registry).get(JvmClassRef.of(Cache.class), null, null)).checked;
+                    Setting setting = ((Cache) ((ComponentRegistry) AppComponents.getInstance().app.registry).resolve(JvmClassRef.of(Cache.class), null, null)).checked;
                     Dispatch.post(setting.isChecked, new SettingListener(setting, 1));
                     return EMPTY;
                 }
@@ -180,7 +180,7 @@ public final class MenuActionHandler implements ActionHandler {
                     View view = (View) input;
                     // Kind 17 never returns normally; it always throws the exception built from
                     // extra.
-                    throw Exceptions.create(extra);
+                    throw Preconditions.fromObject(extra);
                 }
             case 18:
                 {
@@ -194,7 +194,7 @@ public final class MenuActionHandler implements ActionHandler {
                 {
                     Target target = (MenuTarget) input;
                     View view = (View) extra;
-                    Links.open(target.context, "https://help.app.example/article/173-integrated-calculator");
+                    Intents.open(target.context, "https://help.app.example/article/173-integrated-calculator");
                     return EMPTY;
                 }
             case 20:
@@ -214,20 +214,20 @@ public final class MenuActionHandler implements ActionHandler {
                     ContinuationInterface listener = ((Box) extra).listener;
                     // With no listener the result is false; otherwise the listener result must be
                     // a Boolean or the cast fails.
-                    return listener != null ? ((Boolean) listener.isChecked(view)).booleanValue() : defaultValue;
+                    return listener != null ? ((Boolean) listener.invoke(view)).booleanValue() : defaultValue;
                 }
             case 23:
                 {
                     Host host = (HostPage) input;
                     View view = (View) extra;
-                    Links.open(host.anchor, "https://help.app.example/article/144-server-not-reachable");
+                    Intents.open(host.anchor, "https://help.app.example/article/144-server-not-reachable");
                     return EMPTY;
                 }
             case 24:
                 {
                     Target target = (MenuTarget) input;
                     View view = (View) extra;
-                    Links.open(target.context, "https://help.app.example/article/102-launcher-not-staying-as-default");
+                    Intents.open(target.context, "https://help.app.example/article/102-launcher-not-staying-as-default");
                     return EMPTY;
                 }
             case 25:

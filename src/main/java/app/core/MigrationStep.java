@@ -23,48 +23,48 @@ public final class MigrationStep implements ContinuationInterface {
     }
 
     @Override
-    public final Object migrate(Object obj) {
+    public final Object invoke(Object obj) {
         // Every branch except 19 returns this shared unit value, so callers can only tell that the
         // step ran, not what it changed.
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitResult unit = UnitResult.INSTANCE;
         switch (this.version) {
             case 0:
                 DependencyModule module = (DependencyModule) obj;
                 // Each bound type gets its own factory, registered through an InstanceFactory. The
                 // second type uses SecondaryBindingFactory instead of BindingFactory.
-                ClassArtifactVariantMatcher bindingKey1 = new ClassArtifactVariantMatcher(JvmClassRef.getKClass(FirstBoundType.class), null, new BindingFactory(22), 1);
+                ClassArtifactVariantMatcher bindingKey1 = new ClassArtifactVariantMatcher(JvmClassRef.of(FirstBoundType.class), null, new BindingFactory(22), 1);
                 module.declare(new InstanceFactory(bindingKey1, 0));
-                ClassArtifactVariantMatcher bindingKey2 = new ClassArtifactVariantMatcher(JvmClassRef.getKClass(SecondBoundType.class), null, new SecondaryBindingFactory(0), 1);
+                ClassArtifactVariantMatcher bindingKey2 = new ClassArtifactVariantMatcher(JvmClassRef.of(SecondBoundType.class), null, new SecondaryBindingFactory(0), 1);
                 module.declare(new InstanceFactory(bindingKey2, 0));
-                ClassArtifactVariantMatcher bindingKey3 = new ClassArtifactVariantMatcher(JvmClassRef.getKClass(ThirdBoundType.class), null, new BindingFactory(14), 1);
+                ClassArtifactVariantMatcher bindingKey3 = new ClassArtifactVariantMatcher(JvmClassRef.of(ThirdBoundType.class), null, new BindingFactory(14), 1);
                 module.declare(new InstanceFactory(bindingKey3, 0));
-                ClassArtifactVariantMatcher bindingKey4 = new ClassArtifactVariantMatcher(JvmClassRef.getKClass(FourthBoundType.class), null, new BindingFactory(15), 1);
+                ClassArtifactVariantMatcher bindingKey4 = new ClassArtifactVariantMatcher(JvmClassRef.of(FourthBoundType.class), null, new BindingFactory(15), 1);
                 module.declare(new InstanceFactory(bindingKey4, 0));
-                ClassArtifactVariantMatcher bindingKey5 = new ClassArtifactVariantMatcher(JvmClassRef.getKClass(FifthBoundType.class), null, new BindingFactory(16), 1);
+                ClassArtifactVariantMatcher bindingKey5 = new ClassArtifactVariantMatcher(JvmClassRef.of(FifthBoundType.class), null, new BindingFactory(16), 1);
                 module.declare(new InstanceFactory(bindingKey5, 0));
-                ClassArtifactVariantMatcher bindingKey6 = new ClassArtifactVariantMatcher(JvmClassRef.getKClass(SixthBoundType.class), null, new BindingFactory(17), 1);
+                ClassArtifactVariantMatcher bindingKey6 = new ClassArtifactVariantMatcher(JvmClassRef.of(SixthBoundType.class), null, new BindingFactory(17), 1);
                 module.declare(new InstanceFactory(bindingKey6, 0));
-                ClassArtifactVariantMatcher bindingKey7 = new ClassArtifactVariantMatcher(JvmClassRef.getKClass(SeventhBoundType.class), null, new BindingFactory(18), 1);
+                ClassArtifactVariantMatcher bindingKey7 = new ClassArtifactVariantMatcher(JvmClassRef.of(SeventhBoundType.class), null, new BindingFactory(18), 1);
                 module.declare(new InstanceFactory(bindingKey7, 0));
-                ClassArtifactVariantMatcher bindingKey8 = new ClassArtifactVariantMatcher(JvmClassRef.getKClass(EighthBoundType.class), null, new BindingFactory(19), 1);
+                ClassArtifactVariantMatcher bindingKey8 = new ClassArtifactVariantMatcher(JvmClassRef.of(EighthBoundType.class), null, new BindingFactory(19), 1);
                 module.declare(new InstanceFactory(bindingKey8, 0));
-                ClassArtifactVariantMatcher bindingKey9 = new ClassArtifactVariantMatcher(JvmClassRef.getKClass(NinthBoundType.class), null, new BindingFactory(20), 1);
+                ClassArtifactVariantMatcher bindingKey9 = new ClassArtifactVariantMatcher(JvmClassRef.of(NinthBoundType.class), null, new BindingFactory(20), 1);
                 module.declare(new InstanceFactory(bindingKey9, 0));
-                ClassArtifactVariantMatcher bindingKey10 = new ClassArtifactVariantMatcher(JvmClassRef.getKClass(TenthBoundType.class), null, new BindingFactory(21), 1);
+                ClassArtifactVariantMatcher bindingKey10 = new ClassArtifactVariantMatcher(JvmClassRef.of(TenthBoundType.class), null, new BindingFactory(21), 1);
                 module.declare(new InstanceFactory(bindingKey10, 0));
-                ClassArtifactVariantMatcher bindingKey11 = new ClassArtifactVariantMatcher(JvmClassRef.getKClass(EleventhBoundType.class), null, new BindingFactory(23), 1);
+                ClassArtifactVariantMatcher bindingKey11 = new ClassArtifactVariantMatcher(JvmClassRef.of(EleventhBoundType.class), null, new BindingFactory(23), 1);
                 module.declare(new InstanceFactory(bindingKey11, 0));
-                ClassArtifactVariantMatcher bindingKey12 = new ClassArtifactVariantMatcher(JvmClassRef.getKClass(TwelfthBoundType.class), null, new BindingFactory(24), 1);
+                ClassArtifactVariantMatcher bindingKey12 = new ClassArtifactVariantMatcher(JvmClassRef.of(TwelfthBoundType.class), null, new BindingFactory(24), 1);
                 module.declare(new InstanceFactory(bindingKey12, 0));
-                ClassArtifactVariantMatcher bindingKey13 = new ClassArtifactVariantMatcher(JvmClassRef.getKClass(ThirteenthBoundType.class), null, new BindingFactory(25), 1);
+                ClassArtifactVariantMatcher bindingKey13 = new ClassArtifactVariantMatcher(JvmClassRef.of(ThirteenthBoundType.class), null, new BindingFactory(25), 1);
                 module.declare(new InstanceFactory(bindingKey13, 0));
-                ClassArtifactVariantMatcher bindingKey14 = new ClassArtifactVariantMatcher(JvmClassRef.getKClass(FourteenthBoundType.class), null, new BindingFactory(26), 1);
+                ClassArtifactVariantMatcher bindingKey14 = new ClassArtifactVariantMatcher(JvmClassRef.of(FourteenthBoundType.class), null, new BindingFactory(26), 1);
                 module.declare(new InstanceFactory(bindingKey14, 0));
-                ClassArtifactVariantMatcher bindingKey15 = new ClassArtifactVariantMatcher(JvmClassRef.getKClass(FifteenthBoundType.class), null, new BindingFactory(27), 1);
+                ClassArtifactVariantMatcher bindingKey15 = new ClassArtifactVariantMatcher(JvmClassRef.of(FifteenthBoundType.class), null, new BindingFactory(27), 1);
                 module.declare(new InstanceFactory(bindingKey15, 0));
-                ClassArtifactVariantMatcher bindingKey16 = new ClassArtifactVariantMatcher(JvmClassRef.getKClass(SixteenthBoundType.class), null, new BindingFactory(28), 1);
+                ClassArtifactVariantMatcher bindingKey16 = new ClassArtifactVariantMatcher(JvmClassRef.of(SixteenthBoundType.class), null, new BindingFactory(28), 1);
                 module.declare(new InstanceFactory(bindingKey16, 0));
-                ClassArtifactVariantMatcher bindingKey17 = new ClassArtifactVariantMatcher(JvmClassRef.getKClass(SeventeenthBoundType.class), null, new BindingFactory(29), 1);
+                ClassArtifactVariantMatcher bindingKey17 = new ClassArtifactVariantMatcher(JvmClassRef.of(SeventeenthBoundType.class), null, new BindingFactory(29), 1);
                 module.declare(new InstanceFactory(bindingKey17, 0));
                 return unit;
             case 1:

@@ -16,7 +16,7 @@ public final class ResumableContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object data) {
+    public final Object invokeSuspend(Object data) {
         this.pendingResult = data;
         // Sets the sign bit and keeps the lower bits, so state 1 becomes 0x80000001. The flag and
         // the result are stored before re-entering run.

@@ -14,6 +14,6 @@ public final class ScaleFunction implements ContinuationInterface {
         Units.Companion.getClass();
         // Multiplies factor by 0.11, so a factor of 10 gives a scale of 1.1.
         transform.setScale(this.factor * 0.11f, 1, 0);
-        return EmptyResult.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class SettingsMigrationStep extends SuspendLambdaBase implements Co
     public final int stepIndex;
     public final SettingsRepository repository;
 
-    public SettingsMigrationStep(SettingsRepository settingsRepository, ContinuationHandle continuation, int stepIndex) {
+    public SettingsMigrationStep(SettingsRepository settingsRepository, Continuation continuation, int stepIndex) {
         super(1, continuation);
         this.stepIndex = stepIndex;
         this.repository = settingsRepository;
@@ -25,14 +25,14 @@ public final class SettingsMigrationStep extends SuspendLambdaBase implements Co
 
     /**
      * Each branch first rethrows a failed result passed in, so nothing is changed on failure. Then
-     * it does its work synchronously and returns UnitValue.INSTANCE without suspending. Any index
+     * it does its work synchronously and returns UnitResult.INSTANCE without suspending. Any index
      * above 28 runs the default branch.
      */
     @Override
     public final Object invokeSuspend(Object msgObject) {
         WeatherSnapshot weatherSnapshot = null;
         Object snapshotValue = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitResult unit = UnitResult.INSTANCE;
         switch (this.stepIndex) {
             case 0:
                 ResultUtils.throwOnFailure(msgObject);
@@ -177,7 +177,7 @@ public final class SettingsMigrationStep extends SuspendLambdaBase implements Co
                             file2.delete();
                         }
                     } catch (Exception e2) {
-                        ErrorReporter.log(e2);
+                        ErrorReporter.report(e2);
                     }
                     SharedPreferences.Editor edit8 = repository.preferences.edit();
                     edit8.remove("dralalio.launcher.key.CUSTOM_FONT_NAME");
@@ -356,10 +356,10 @@ public final class SettingsMigrationStep extends SuspendLambdaBase implements Co
     }
 
     @Override
-    public final Object create(Object type) {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Object invoke(Object type) {
+        UnitResult unit = UnitResult.INSTANCE;
         SettingsRepository repository = this.repository;
-        ContinuationHandle continuation = (ContinuationHandle) type;
+        Continuation continuation = (Continuation) type;
         switch (stepIndex) {
             case 0:
                 new SettingsMigrationStep(repository, continuation, 0).invokeSuspend(unit);

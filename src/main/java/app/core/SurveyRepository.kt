@@ -63,7 +63,7 @@ class SurveyRepository(
             val saved = try {
                 questionSource.findAnswer(question.type, question.id)
             } catch (e: SQLException) {
-                logException(e)
+                ErrorReporter.report(e)
                 null
             }
             val savedResponse = saved?.response
@@ -157,7 +157,7 @@ class SurveyRepository(
                 questionSource.insertAnswers(entities)
             }
         } catch (e: SQLException) {
-            logException(e)
+            ErrorReporter.report(e)
         }
 
         // Uploads only when some group answer includes DECLINE_TO_ANSWER.

@@ -24,10 +24,10 @@ public final class SuspendLambdaState extends ContinuationBase {
 
         // The suspended marker passes through unchanged so the caller suspends too. Any other
         // result is wrapped.
-        if ((obj == SuspendSignal.COROUTINE_SUSPENDED)) {
+        if ((obj == CoroutineSingletons.SUSPENDED)) {
             return obj;
         }
-        CallResult callResult = new CallResult(obj);
+        ResultWrapper callResult = new ResultWrapper(obj);
         return callResult;
     }
 }

@@ -6,7 +6,7 @@ import android.database.SQLException;
  * One class serves three bodies selected by label. Label 0 and any label other than 1 transform
  * the input, and label 1 tests the predicate.
  */
-public final class SwitchingContinuation extends ContinuationImpl implements ActionHandler {
+public final class SwitchingContinuation extends SuspendLambdaBase implements ActionHandler {
     public final int label;
     public final ListenableFuture future;
     public final Input input;
@@ -24,30 +24,30 @@ public final class SwitchingContinuation extends ContinuationImpl implements Act
         // it with SUSPENDED as its argument.
         int label = this.label;
         CoroutineSingletons suspended = CoroutineSingletons.SUSPENDED;
-        Result result = (Result) p1;
+        ResultWrapper result = (ResultWrapper) p1;
         Continuation completion = (Continuation) p2;
         switch (label) {
             case 0:
-                return ((SwitchingContinuation) create(completion, result)).apply(suspended);
+                return ((SwitchingContinuation) create(completion, result)).invokeSuspend(suspended);
             case 1:
-                return ((SwitchingContinuation) create(completion, result)).apply(suspended);
+                return ((SwitchingContinuation) create(completion, result)).invokeSuspend(suspended);
             default:
-                return ((SwitchingContinuation) create(completion, result)).apply(suspended);
+                return ((SwitchingContinuation) create(completion, result)).invokeSuspend(suspended);
         }
     }
 
     @Override
-    public final Object apply(Object p1) {
+    public final Object invokeSuspend(Object p1) {
         int label = this.label;
         Input input = this.input;
         ListenableFuture future = this.future;
         switch (label) {
             case 0:
                 // Rethrows if p1 is a failed Result, before any work is done.
-                ResultKt.throwOnFailure(p1);
+                ResultUtils.throwOnFailure(p1);
                 return ((Transformer) future.transformer).transform(input);
             case 1: {
-                ResultKt.throwOnFailure(p1);
+                ResultUtils.throwOnFailure(p1);
                 Boolean matches;
                 try {
                     // The returned boolean is the negation of Utils.test.
@@ -60,7 +60,7 @@ public final class SwitchingContinuation extends ContinuationImpl implements Act
                 return matches != null ? matches.booleanValue() : false;
             }
             default:
-                ResultKt.throwOnFailure(p1);
+                ResultUtils.throwOnFailure(p1);
                 return ((Transformer) future.transformer).transform(input);
         }
     }

@@ -56,7 +56,7 @@ class ThemeModeController(
             1 -> R.string.background_color_light
             2 -> R.string.background_color_dark
             3 -> R.string.background_color_hybrid
-            else -> return ThemeModeErrors.report(mode)
+            else -> return Preconditions.unexpected(mode)
         }
     )
 
@@ -69,7 +69,7 @@ class ThemeModeController(
             0 -> R.string.text_color_automatic
             1 -> R.string.text_color_light
             2 -> R.string.text_color_dark
-            else -> return ThemeModeErrors.report(mode)
+            else -> return Preconditions.unexpected(mode)
         }
     )
 

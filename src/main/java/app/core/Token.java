@@ -103,7 +103,7 @@ public final class Token {
     public String toString() {
         // Prints only position, value and type; extra and metadata are left out.
         return
-                StringHelper.concat(new StringBuilder("Token(startPosition=").append(this.getStartPosition()).append(", value=").append(this.getValue()).append(", type="), String.valueOf(this.getType()), ")");
+                StringConcat.build(new StringBuilder("Token(startPosition=").append(this.getStartPosition()).append(", value=").append(this.getValue()).append(", type="), String.valueOf(this.getType()), ")");
     }
 
     public TokenMetadata getMetadata() {

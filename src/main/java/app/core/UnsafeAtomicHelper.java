@@ -38,7 +38,7 @@ public final class UnsafeAtomicHelper extends AtomicHelper {
                 try {
                     candidate = (Unsafe) AccessController.doPrivileged(new UnsafeLookupAction());
                 } catch (PrivilegedActionException ex) {
-                    Log.error("Could not initialize intrinsics", ex.getCause());
+                    AppLog.error("Could not initialize intrinsics", ex.getCause());
                     break init;
                 }
             }

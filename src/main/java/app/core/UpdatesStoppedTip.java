@@ -79,7 +79,7 @@ public final class UpdatesStoppedTip implements TipProvider, TipListener {
 					212
 				);
 			}
-			default -> Branches.unexpected(which);
+			default -> Preconditions.unexpected(which);
 		}
 
 		// Reached only for tip values other than the two handled above.
@@ -122,7 +122,7 @@ public final class UpdatesStoppedTip implements TipProvider, TipListener {
 
 				return showTip;
 		}
-		Branches.unexpected(which);
+		Preconditions.unexpected(which);
 		return false;
 	}
 

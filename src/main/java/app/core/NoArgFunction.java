@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * A function without arguments.
+ */
+public interface NoArgFunction {
+    Object invoke();
+}
