@@ -481,7 +481,7 @@ public final class ActionDispatcher implements ContinuationInterface
             case 23: {
                 OptionalUpdateTip optionalUpdateTip = (OptionalUpdateTip) payload;
                 TipCard tipCard2 = (TipCard) argument;
-                PreferenceDelegate dismissedVersion = optionalUpdateTip.dismissedVersion;
+                PreferenceProperty dismissedVersion = optionalUpdateTip.dismissedVersion;
                 PropertyRef property = OptionalUpdateTip.PROPERTIES[0];
                 dismissedVersion.setValue(1616);
                 TrackerExtensions.track(Tracker.Companion, "clicked_optional_update_tip_dismissed");
@@ -490,7 +490,7 @@ public final class ActionDispatcher implements ContinuationInterface
             case 24: {
                 UsageBreakerTip usageBreakerTip = (UsageBreakerTip) payload;
                 TipCard tipCard3 = (TipCard) argument;
-                PreferenceDelegate surveyPending = usageBreakerTip.surveyPending;
+                PreferenceProperty surveyPending = usageBreakerTip.surveyPending;
                 PropertyRef property2 = UsageBreakerTip.PROPERTIES[0];
                 Boolean bool = Boolean.TRUE;
                 // The survey is marked pending and the tip hidden before navigating away.

@@ -477,12 +477,12 @@ public class MediaSourceHolder implements ListChangeCallback, LoadCallback, Segm
      * A null value means the property was read before it was set, and that is reported as an
      * illegal state.
      */
-    public Object getPropertyValue(PropertyDescriptor prop) {
+    public Object getPropertyValue(PropertyRef prop) {
         Number number = (Number) this.value;
         if (number != null) {
             return number;
         }
-        Preconditions.illegalState(StringConcat.build(new StringBuilder("Property "), ((PropertyReferenceImpl) prop).name, " should be initialized before get."));
+        Preconditions.illegalState(StringConcat.build(new StringBuilder("Property "), ((DelegatedPropertyRef) prop).name, " should be initialized before get."));
         return null;
     }
 

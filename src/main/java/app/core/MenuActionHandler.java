@@ -245,7 +245,7 @@ public final class MenuActionHandler implements ActionHandler {
                     MenuTarget target = (MenuTarget) input;
                     View view = (View) extra;
                     AtAGlanceStylesActivity.Companion.getClass();
-                    Analytics.logEvent(Events.Companion, "menu_open_at_a_glance_styles");
+                    TrackerExtensions.track(Tracker.Companion, "menu_open_at_a_glance_styles");
                     Context context = view.getContext();
                     Intent intent = new Intent(context, AtAGlanceStylesActivity.class);
                     // The source bounds tell the started activity where on screen it was launched

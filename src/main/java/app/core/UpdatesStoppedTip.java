@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 import dralalio.launcher.R;
 
 public final class UpdatesStoppedTip implements TipProvider, TipListener {
-	public static final PropertyMetadata[] delegatedProperties;
+	public static final PropertyRef[] delegatedProperties;
 
 	static {
-		delegatedProperties = new PropertyMetadata[]{new DelegatedPropertyRef(
+		delegatedProperties = new PropertyRef[]{new DelegatedPropertyRef(
 			UpdatesStoppedTip.class,
 			"hasDismissedUpdatesStoppedTip",
 			"getHasDismissedUpdatesStoppedTip()Z"
@@ -107,7 +107,7 @@ public final class UpdatesStoppedTip implements TipProvider, TipListener {
 
 				// Only after the fixed cut-off time, and only while not dismissed
 				if (!AppFlags.updatesStoppedTipDisabled && !((ActivityHost) record).androidVersionUnsupported && System.currentTimeMillis() >= 1782856800000L) {
-					PropertyMetadata property = delegatedProperties[0];
+					PropertyRef property = delegatedProperties[0];
 					if (!(Boolean) this.hasDismissedUpdatesStoppedTip$delegate.getValue()) {
 						return true;
 					}
