@@ -8,7 +8,7 @@ public abstract class AbstractSyncJob extends BaseJob {
     public boolean pendingRelaunch;
     public ActiveJob activeJob;
 
-    public abstract Object computeResult(ResumeCallback continuation);
+    public abstract Object computeResult(Continuation continuation);
 
     public AbstractSyncJob(JobContext context, JobKey key, int[] cacheKeys, boolean expiryEnabled, BaseJob owner) {
         super(context, key, cacheKeys, expiryEnabled, owner);

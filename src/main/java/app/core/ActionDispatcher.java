@@ -179,7 +179,7 @@ public final class ActionDispatcher implements ContinuationInterface
                 // returns early instead of starting a second job.
                 selectionController.packageNamesJobLaunched = true;
                 quickSelectionState.buttonStyle = ButtonStyle.POSITIVE;
-                CoroutineLaunchers.launch(selectionController.scope, null, 0, new SelectionJob(selectionController, null, 1), 3);
+                AppComponents.launch(selectionController.scope, null, 0, new SelectionJob(selectionController, null, 1), 3);
                 return UnitResult.INSTANCE;
             }
             case 8: {
@@ -381,7 +381,7 @@ public final class ActionDispatcher implements ContinuationInterface
                         LauncherShortcutSource launcherShortcutSource = (LauncherShortcutSource) specialPackageHandlerFactory;
                         currentShortcuts = LauncherShortcutSource.queryShortcuts(launcherShortcutSource, launcherShortcutSource.launcherApps, packageName, userHandle, null, 24);
                     } else {
-                        currentShortcuts = EmptyListHolder.INSTANCE;
+                        currentShortcuts = EmptyList.instance;
                     }
                     // An empty result is not trusted when the shortcut permission is missing or
                     // the profile is in quiet mode, because every stored shortcut would then be
@@ -504,7 +504,7 @@ public final class ActionDispatcher implements ContinuationInterface
                 DialogSpec showConfirmationDialogUsingV6 = (DialogSpec) argument;
                 Context context10 = showConfirmationDialogUsingV6.context;
                 boolean permissionGranted = ((PermissionTracker) usageBreakerSettings.permissionTracker).getState().granted;
-                Collection selectedApps = EmptyListHolder.INSTANCE;
+                Collection selectedApps = EmptyList.instance;
                 // Without the permission the saved selection is not shown: the count is 0 and no
                 // labels are listed.
                 if (permissionGranted) {

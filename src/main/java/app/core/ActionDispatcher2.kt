@@ -72,7 +72,7 @@ class ActionDispatcher2 : EntryClickListener, UpdateListener, ResponseParser, Me
         this.payload = EditTextHelper(editText)
     }
 
-    constructor(store: StateStore, callback: StoreCallback) {
+    constructor(store: StateStore, callback: UpdateReceiver) {
         this.kind = 0
         this.payload = callback
         // observeForever keeps this instance observing regardless of any lifecycle.
@@ -94,7 +94,7 @@ class ActionDispatcher2 : EntryClickListener, UpdateListener, ResponseParser, Me
     }
 
     override fun onFailure(exc: Exception) {
-        val continuation = this.payload as LocationContinuation
+        val continuation = this.payload as Continuation
         // The failure is wrapped in NoLocationException and resumes the continuation with that
         // failure.
         val exception = NoLocationException(null, exc, 1)
@@ -164,7 +164,7 @@ class ActionDispatcher2 : EntryClickListener, UpdateListener, ResponseParser, Me
         }
     }
 
-    fun addWindowLayoutListener(obj: Any, layoutInfoType: LayoutInfoType, homeActivity: HomeActivity, consumer: LayoutInfoConsumer): ListenerSubscription {
+    fun addWindowLayoutListener(obj: Any, layoutInfoType: JvmClassRef, homeActivity: HomeActivity, consumer: LayoutInfoConsumer): ListenerSubscription {
         val invocationHandler = ConsumerInvocationHandler(layoutInfoType, consumer)
         val classLoader = this.payload as ClassLoader
         // The proxy implements Consumer as loaded by the payload class loader, so it matches the
@@ -180,7 +180,7 @@ class ActionDispatcher2 : EntryClickListener, UpdateListener, ResponseParser, Me
     }
 
     override fun get(): Any {
-        val context = (this.payload as ContextReference).target as Context
+        val context = (this.payload as ContextModule).context as Context
         val config = ComponentConfig(5)
         val binding = ComponentBinding(4)
         return ContextBoundComponent(context, config, binding, 4)
@@ -221,7 +221,7 @@ class ActionDispatcher2 : EntryClickListener, UpdateListener, ResponseParser, Me
             1 -> {
                 val model = (this.payload as SettingsPage).model
                 val store = model.store
-                val task = SettingsModelTask(model, 3)
+                val task = PreferenceModelTask(model, 3)
                 (store as LiveStateStore).enqueue(task)
                 false
             }

@@ -47,7 +47,7 @@ public final class CardViewHolder extends BaseViewHolder {
     this.answerText = itemView.findViewById(R.id.answer_text);
     View linkContainer = itemView.findViewById(R.id.link_container);
     this.linkLabel = itemView.findViewById(R.id.link_label_text);
-    listener.bindClick(this, itemView, new ClickHandler(14, listener, this));
+    listener.bindClick(this, itemView, new LinkHandler(14, listener));
     listener.bindClick(this, linkContainer, new LinkHandler(0, listener));
   }
 

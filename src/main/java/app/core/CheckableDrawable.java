@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Wraps a drawable with a fixed checked state; it never reports itself hidden.
  */
-public final class CheckableDrawable extends WrappedDrawable implements CheckableItem {
+public final class CheckableDrawable extends android.graphics.drawable.DrawableWrapper implements CheckableItem {
     public final boolean checked;
 
     public CheckableDrawable(Drawable drawable, boolean checked) {

@@ -8,8 +8,8 @@ import dralalio.launcher.theming.theming_ng.adapters.font.UserFontFileResolver.F
 class FontTypefaceLoader(
     resources: ResourceSource,
     context: Context,
-    channel: ObservedChannel,
-    val dispatcher: FontDispatcher,
+    channel: IoDispatcher,
+    val dispatcher: IoDispatcher,
     val settings: SettingsStore
 ) : FontLoader {
 
@@ -31,9 +31,9 @@ class FontTypefaceLoader(
      */
     suspend fun loadFont(request: FontRequest): Result<Any> = when (request) {
         FontRequest.SystemDefault -> Result.success(LoadedFont(Typeface.DEFAULT, 0x0))
-        is FontRequest.BuiltIn -> Result.success(LoadedFont(cache.createTypeface(), 0x2))
+        is FontRequest.BuiltIn -> Result.success(LoadedFont(cache.typeface, 0x2))
         is ResourceFont -> Result.success(
-            LoadedFont(FontResourceLoader.load(cache.value, R.font.josefin_sans), 0x3)
+            LoadedFont(Fonts.get(cache.value as Context, R.font.josefin_sans), 0x3)
         )
 
         is RemoteFontRequest -> userFontLoader.load(request.font)

@@ -10,7 +10,7 @@ public final class HighlightFavoritesSetting implements SettingDefinition {
      */
     public static final HighlightFavoritesSetting SHARED = new HighlightFavoritesSetting();
 
-    public static final List items = ListUtils.listOf(
+    public static final List items = util.ListUtils.asList(
         new SettingFeature[]{FavoritesFeature.INSTANCE, HighlightFeature.INSTANCE}
     );
 

@@ -495,12 +495,12 @@ public class MediaSourceHolder implements ListChangeCallback, LoadCallback, Segm
             case 3:
                 ClickTarget clickTarget = ((ClickController) this.value).target;
                 TaskScope clickScope = clickTarget.scope;
-                ClickTask clickTask = new ClickTask(clickTarget, 4);
+                ActionTask clickTask = new ActionTask(clickTarget, 4);
                 ((TaskRunner) clickScope).post(clickTask);
                 return false;
             case 18:
                 ActionHandler actionHandler = (ActionHandler) ((ActionHost) this.value).handler;
-                TaskScope actionScope = actionHandler.scope;
+                TaskScope actionScope = ((ClickTarget) actionHandler).scope;
                 ActionTask actionTask = new ActionTask(actionHandler, 3);
                 ((TaskRunner) actionScope).post(actionTask);
                 return false;

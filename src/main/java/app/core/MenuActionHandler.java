@@ -200,13 +200,13 @@ public final class MenuActionHandler implements ActionHandler {
             case 20:
                 {
                     View view = (View) input;
-                    ((Callback) extra).isChecked();
+                    ((NoArgFunction) extra).invoke();
                     return EMPTY;
                 }
             case 21:
                 {
                     View view = (View) input;
-                    return ((Callback) extra).apply(view);
+                    return ((ContinuationInterface) extra).invoke(view);
                 }
             case 22:
                 {

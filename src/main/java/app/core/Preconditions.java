@@ -31,8 +31,12 @@ public final class Preconditions {
         throw new ArithmeticException("Index overflow has happened.");
     }
 
-    /** The throwable an error object stands for: itself, or an exception with its text. */
-    public static Throwable fromObject(Object error) {
-        return error instanceof Throwable ? (Throwable) error : new IllegalStateException(String.valueOf(error));
+    /**
+     * Throws what an error object stands for: itself, checked or not, or an exception with its
+     * text. Declared to return, so callers can write {@code throw fromObject(error)}.
+     */
+    @SuppressWarnings("unchecked")
+    public static <E extends Throwable> RuntimeException fromObject(Object error) throws E {
+        throw (E) (error instanceof Throwable ? (Throwable) error : new IllegalStateException(String.valueOf(error)));
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public final class SafeLazy implements LazyValue, Serializable {
     public static final AtomicReferenceFieldUpdater VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, "VZgV5oPl2r7ak");
-    public volatile InitFunction initializer;
+    public volatile NoArgFunction initializer;
     // Field name is looked up by VALUE_UPDATER.
     public volatile Object VZgV5oPl2r7ak;
 
@@ -18,7 +18,7 @@ public final class SafeLazy implements LazyValue, Serializable {
             return v;
         }
 
-        InitFunction f = initializer;
+        NoArgFunction f = initializer;
         if (f != null) {
             // Several threads may run the initializer at once. Only the first compareAndSet
             // publishes its value, and the others return that value.

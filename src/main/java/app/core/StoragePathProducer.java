@@ -16,7 +16,7 @@ public final class StoragePathProducer extends LambdaBase implements NoArgFuncti
     // canonical path from the active set.
     switch (this.caseIndex) {
       case 0: {
-        ValueProducer producer = storage.producePath;
+        NoArgFunction producer = storage.producePath;
         StoragePath path = (StoragePath) producer.invoke();
         // A root length of -1 marks a path with no root, which is rejected here.
         if (PathUtils.rootLength(path) == -1) {

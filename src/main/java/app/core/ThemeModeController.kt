@@ -12,7 +12,7 @@ class ThemeModeController(
     val preferences: ResourceFacade
 ) : ThemeModeHandler {
 
-    companion object
+    companion object {}
 
     suspend fun applyThemeMode(activity: Activity) {
         val currentMode = preferences.currentMode()

@@ -97,10 +97,8 @@ public final class UpdatesStoppedTip implements TipProvider, TipListener {
 
 		boolean showTip;
 
-		// Cases match VersionTip ordinals rather than names, so reordering that enum changes which
-		// branch runs.
-		switch (which.ordinal()) {
-			case 10:
+		switch (which) {
+			case ANDROID_VERSION_UPDATES_STOPPED:
 				FirstInstallRecord record = this.host;
 				FirstInstallRecord.Companion.getClass();
 				showTip = false;
@@ -115,7 +113,7 @@ public final class UpdatesStoppedTip implements TipProvider, TipListener {
 
 				return showTip;
 
-			case 11:
+			case ANDROID_VERSION_UNSUPPORTED:
 				FirstInstallRecord unsupportedRecord = this.host;
 
 				showTip = ((ActivityHost) unsupportedRecord).androidVersionUnsupported;

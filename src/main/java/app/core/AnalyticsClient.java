@@ -1,0 +1,5 @@
+package app.core;
+
+/** The analytics client a client config carries. */
+public interface AnalyticsClient {
+}

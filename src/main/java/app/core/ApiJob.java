@@ -1,0 +1,5 @@
+package app.core;
+
+/** A job an API request runs. */
+public class ApiJob {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * How a theme shows the at-a-glance widget.
+ */
+public final class AtAGlanceConfiguration {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * What a button model reports to.
+ */
+public interface ButtonCallback {}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marks a flow whose collection checks for cancellation itself.
+ */
+public interface CancellableFlow {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Listens for changes of what a ListenerHolder watches.
+ */
+public interface ChangeListener {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Told when an API call's task completes. */
+public interface CompletionListener {
+    void onComplete(TaskResult task);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The network and weather-location state, looked up as a component; WeatherSettings implements it.
+ */
+public interface ConnectivityMonitor {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The content cache a client config carries. */
+public interface ContentCache {
+}

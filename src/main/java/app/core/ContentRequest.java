@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A request for content that a ContentDispatcher may handle.
+ */
+public interface ContentRequest {
+}

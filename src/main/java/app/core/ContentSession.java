@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A session in which a ContentDispatcher serves content.
+ */
+public interface ContentSession {
+}

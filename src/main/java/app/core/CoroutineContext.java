@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The context a flow is collected in.
+ */
+public interface CoroutineContext {
+}

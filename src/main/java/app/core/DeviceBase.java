@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A device description.
+ */
+public abstract class DeviceBase {
+}

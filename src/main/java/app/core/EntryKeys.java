@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Keys of provided entries.
+ */
+public enum EntryKeys {
+    DEFAULT
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Null-safe equality.
+ */
+public final class EqualityChecks {
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The event logger a client config carries. */
+public interface EventLogger {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The experiment ids a client runs under.
+ */
+public abstract class ExperimentIdsBase {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Told when an API call fails. */
+public interface FailureListener {
+    void onFailure(Exception exc);
+}

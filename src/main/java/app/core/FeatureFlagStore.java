@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The feature flags, looked up as a component; FeatureFlags implements it.
+ */
+public interface FeatureFlagStore {
+}

@@ -1,0 +1,7 @@
+package app.core
+
+import android.graphics.Typeface
+import java.io.File
+
+/** A font loaded from the user's file. */
+data class FileFont(val file: File, val typeface: Typeface)

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The fonts a theme uses.
+ */
+public final class FontConfiguration {
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import android.content.Context;
+
+/**
+ * A page in a host screen, as menu actions receive it.
+ */
+public final class HostPage extends Host {
+    public HostPage(Screen context, Context anchor) {
+        super(context, anchor);
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A request's HTTP method. */
+public final class HttpMethod {
+}

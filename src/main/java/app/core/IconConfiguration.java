@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * How a theme's icons look.
+ */
+public final class IconConfiguration {
+}

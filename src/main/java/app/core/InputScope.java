@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Where an input field is styled.
+ */
+public interface InputScope {}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The request an Interceptor is asked about.
+ */
+public final class InterceptContext {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Identifies a job.
+ */
+public interface JobKey {
+}

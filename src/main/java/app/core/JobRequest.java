@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A request to schedule a job.
+ */
+public interface JobRequest {
+}

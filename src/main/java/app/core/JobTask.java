@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A scheduled job's task.
+ */
+public interface JobTask {
+}

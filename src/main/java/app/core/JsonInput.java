@@ -1,0 +1,25 @@
+package app.core;
+
+import com.google.gson.stream.JsonReader;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+
+/**
+ * A JSON token reader whose read errors surface unchecked.
+ */
+public class JsonInput extends JsonReader {
+    public JsonInput(Reader in) {
+        super(in);
+    }
+
+    @Override
+    public void nextNull() {
+        try {
+            super.nextNull();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * What a drawable layer reports to.
+ */
+public interface LayerCallback {}

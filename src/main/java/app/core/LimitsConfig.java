@@ -1,0 +1,5 @@
+package app.core;
+
+/** The limits a client config carries. */
+public interface LimitsConfig {
+}

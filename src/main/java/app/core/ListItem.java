@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * An entry that a card holder binds.
+ */
+public abstract class ListItem {}

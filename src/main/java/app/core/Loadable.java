@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A load a loader runs, reported to a LoadCallback.
+ */
+public interface Loadable {
+}

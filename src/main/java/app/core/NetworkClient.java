@@ -1,0 +1,5 @@
+package app.core;
+
+/** The network client a client config carries. */
+public interface NetworkClient {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A payload a PayloadSource carries.
+ */
+public final class Payload {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A reference to a delegated property, as handed to its delegate.
+ */
+public interface PropertyRef {
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Gives an instance on demand.
+ */
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Extra options of a request. */
+public final class RequestOptions {
+}

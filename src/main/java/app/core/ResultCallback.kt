@@ -1,0 +1,6 @@
+package app.core
+
+/** Receives the result of a launched activity. */
+interface ResultCallback {
+    fun onResult(obj: Any?)
+}

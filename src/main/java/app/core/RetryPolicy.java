@@ -1,0 +1,5 @@
+package app.core;
+
+/** The retry policy a client config carries. */
+public interface RetryPolicy {
+}

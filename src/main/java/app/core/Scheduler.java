@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * The scheduler component, looked up by this type.
+ */
+public interface Scheduler {}

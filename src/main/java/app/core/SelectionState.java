@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The state of an app selection screen.
+ */
+public abstract class SelectionState {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What a content session is built from.
+ */
+public interface SessionParams {
+}

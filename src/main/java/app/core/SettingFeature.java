@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A feature a setting covers.
+ */
+public interface SettingFeature {
+}

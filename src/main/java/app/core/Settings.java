@@ -1,0 +1,5 @@
+package app.core;
+
+/** The settings a request is sent with. */
+public final class Settings {
+}

@@ -1,0 +1,4 @@
+package app.core
+
+/** An entry on a settings screen. */
+class SettingsEntry

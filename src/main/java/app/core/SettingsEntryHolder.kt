@@ -1,0 +1,4 @@
+package app.core
+
+/** A shown settings entry. */
+class SettingsEntryHolder(val entry: SettingsEntry)

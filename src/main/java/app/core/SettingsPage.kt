@@ -1,0 +1,4 @@
+package app.core
+
+/** A settings screen and its model. */
+class SettingsPage(val model: PreferenceModel)

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Where the current shortcuts come from.
+ */
+public interface ShortcutSource {
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Supplies a value.
+ */
+public interface Supplier {
+    Object get();
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+/** The outcome of a completed API task: its result, its failure, or cancellation. */
+public final class TaskResult {
+    public final Object result;
+    public final Exception exception;
+    public final boolean canceled;
+
+    public TaskResult(Object result, Exception exception, boolean canceled) {
+        this.result = result;
+        this.exception = exception;
+        this.canceled = canceled;
+    }
+
+    public boolean isSuccessful() {
+        return !canceled && exception == null;
+    }
+
+    public Exception getException() {
+        return exception;
+    }
+}

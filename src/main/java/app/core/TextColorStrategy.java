@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * How a theme picks its text colour.
+ */
+public final class TextColorStrategy {
+}

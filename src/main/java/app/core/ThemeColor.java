@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A theme's accent colour.
+ */
+public final class ThemeColor {
+}

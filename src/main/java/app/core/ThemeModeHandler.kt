@@ -1,0 +1,4 @@
+package app.core
+
+/** Applies the background colour mode the user picks. */
+interface ThemeModeHandler

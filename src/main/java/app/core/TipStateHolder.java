@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The shown tips' state, handed to each tip provider.
+ */
+public final class TipStateHolder {
+}

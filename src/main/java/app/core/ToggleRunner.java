@@ -1,0 +1,19 @@
+package app.core;
+
+/**
+ * Opens the menu when it is closed and closes it when it is open.
+ */
+public final class ToggleRunner implements Runnable {
+    public final Menu menu;
+    public final int kind;
+
+    public ToggleRunner(Menu menu, int kind) {
+        this.menu = menu;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        menu.open = !menu.open;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Extra data attached to a token.
+ */
+public interface TokenExtra {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Metadata attached to a token.
+ */
+public interface TokenMetadata {
+}

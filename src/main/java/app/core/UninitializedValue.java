@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Marks a lazy value that has not been computed yet.
+ */
+public final class UninitializedValue {
+    public static final UninitializedValue sentinel = new UninitializedValue();
+
+    private UninitializedValue() {
+    }
+}

@@ -1,0 +1,4 @@
+package app.core
+
+/** Takes a store's state updates, through forwardUpdate. */
+interface UpdateListener

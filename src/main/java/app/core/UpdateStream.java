@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Updates that a collector can follow.
+ */
+public interface UpdateStream {
+    void collect(FlowJob collector);
+}

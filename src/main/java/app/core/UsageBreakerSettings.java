@@ -1,0 +1,28 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.VideoView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * The usage breaker's settings: its permission, the leisure apps chosen (LauncherActivityInfo),
+ * whether it is on, its schedule (null: none), the player for its preview video, and what
+ * selecting apps opens (set by the settings screen).
+ */
+public final class UsageBreakerSettings {
+    public final PermissionTracker permissionTracker;
+    public final PreferenceProperty enabledState;
+    public final VideoView player;
+    public Collection selectedApps = new ArrayList<>();
+    public Object schedule;
+    public NoArgFunction selectApps;
+
+    public UsageBreakerSettings(Context context, SharedPreferences preferences) {
+        permissionTracker = new PermissionTracker(context);
+        enabledState = PreferenceDelegates.booleanPreference(preferences, "usage_breaker_enabled", false);
+        player = new VideoView(context);
+    }
+}

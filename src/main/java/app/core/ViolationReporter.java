@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Receives the strict-mode violations of verified values.
+ */
+public interface ViolationReporter {
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Identifies a wallpaper.
+ */
+public interface WallpaperIdentifier {
+    String getStableId();
+
+    boolean isSupported();
+}
