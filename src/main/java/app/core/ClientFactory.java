@@ -78,7 +78,7 @@ public final class ClientFactory extends ApiClientBuilder {
             extraArgs.putParcelable("com.google.android.gms.signin.internal.clientRequestedAccount", null);
             // When the config has no session id, the key is left out entirely and is not written
             // as a default.
-            Integer sessionId = (Integer) settings.session.sessionId;
+            Integer sessionId = settings.session == null ? null : settings.session.sessionId;
             if (sessionId != null) {
                 extraArgs.putInt("com.google.android.gms.common.internal.ClientSettings.sessionId", sessionId.intValue());
             }
