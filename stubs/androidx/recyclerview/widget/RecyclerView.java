@@ -17,7 +17,7 @@ public class RecyclerView extends FrameLayout {
 
     /** Tells the child it is leaving, while it is still attached. */
     public void dispatchChildDetached(View child) {
-        child.onStartTemporaryDetach();
+        child.dispatchStartTemporaryDetach();
     }
 
     public void stopScroll() {

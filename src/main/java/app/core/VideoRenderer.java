@@ -12,7 +12,6 @@ public final class VideoRenderer {
     /** The surface frames are shown on; null while there is none. */
     public Surface displaySurface;
     public boolean firstFrameRendered;
-    public int droppedInputBufferCount;
     public int droppedFrameCount;
 
     public VideoRenderer(VideoEventDispatcher eventDispatcher, FrameCallback frameCallback) {
@@ -22,7 +21,6 @@ public final class VideoRenderer {
 
     /** Counts dropped input buffers and dropped decoder buffers; both are dropped frames. */
     public void updateDroppedFrames(int droppedInputBuffers, int droppedDecoderBuffers) {
-        droppedInputBufferCount += droppedInputBuffers;
         droppedFrameCount += droppedInputBuffers + droppedDecoderBuffers;
     }
 }
