@@ -13,7 +13,6 @@ public abstract class BaseJob {
     public final int[] cacheKeys;
     public final boolean expiryEnabled;
     public final BaseJob owner;
-    public boolean started;
     public boolean cancelled;
     /** Where the job's work runs; null runs it on the main thread. */
     public Scope executionContext;
@@ -31,13 +30,12 @@ public abstract class BaseJob {
         return owner == null || (!owner.cancelled && owner.isAttached());
     }
 
+    /** Nothing to do at this level. */
     public void onStart() {
-        started = true;
     }
 
     /** A finished job counts as cancelled until it is reset. */
     public void onFinish() {
-        started = false;
         cancelled = true;
     }
 

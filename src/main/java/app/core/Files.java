@@ -10,10 +10,10 @@ import java.io.UncheckedIOException;
  * File helpers.
  */
 public final class Files {
-    /** A buffered sink that writes the file from its start. */
+    /** A buffered sink that appends to the file, creating it if needed. */
     public static Sink sink(File file) {
         try {
-            return new Sink(new BufferedOutputStream(new FileOutputStream(file)));
+            return new Sink(file, new BufferedOutputStream(new FileOutputStream(file, true)));
         } catch (FileNotFoundException e) {
             throw new UncheckedIOException(e);
         }

@@ -30,9 +30,9 @@ public final class FlowFusion implements FusibleFlow {
         return upstream.getValue();
     }
 
-    /** Fusing again takes the new settings; a null context keeps this one's. */
+    /** Fusing again takes the new settings. */
     @Override
     public FusibleFlow fuse(CoroutineContext context, int capacity, int onBufferOverflow) {
-        return new FlowFusion(upstream, context == null ? this.context : context, capacity, onBufferOverflow);
+        return new FlowFusion(upstream, context, capacity, onBufferOverflow);
     }
 }

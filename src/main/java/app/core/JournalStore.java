@@ -1,27 +1,28 @@
 package app.core;
 
+import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.util.LinkedHashMap;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.regex.Pattern;
 
 /**
- * An LRU cache's journal: the live entries, least recently used first, their total size, and the
- * journal file each removal is written to. Trimming to maxSize runs on the cleanup dispatcher.
+ * An LRU cache's journal: the live entries, their total size, and the journal file ("CLEAN key
+ * size" and "REMOVE key" lines), replayed on first use, that each removal is written to.
  */
 public final class JournalStore {
     private static final Pattern LEGAL_KEY = Pattern.compile("[a-z0-9_-]{1,120}");
 
-    public final Dispatcher cleanup;
     public final Sink journal;
-    public final LinkedHashMap<String, JournalEntry> entries = new LinkedHashMap<>(0, 0.75f, true);
+    public final HashMap<String, JournalEntry> entries = new HashMap<>();
     public final long maxSize;
     public long size;
+    /** Whether the last trim failed; a removal that brings the size within maxSize clears it. */
     public boolean trimFailed;
     private boolean initialized;
     private boolean closed;
 
     public JournalStore(Dispatcher cleanup, Sink journal, Flag flag) {
-        this.cleanup = cleanup;
         this.journal = journal;
         this.maxSize = flag.maxSize;
     }
@@ -32,12 +33,28 @@ public final class JournalStore {
         }
     }
 
-    /** Writes the journal's header before the first operation. */
+    /** Reads the entries back from the journal, or writes a new journal's header. */
     public synchronized void ensureInitialized() {
-        if (!initialized) {
-            journal.writeLine("journal 1");
-            initialized = true;
+        if (initialized) {
+            return;
         }
+        try {
+            for (String line : java.nio.file.Files.readAllLines(journal.file.toPath(), StandardCharsets.UTF_8)) {
+                String[] words = line.split(" ");
+                JournalEntry old = words.length > 1 ? entries.remove(words[1]) : null;
+                size -= old == null ? 0 : old.size;
+                if (words[0].equals("CLEAN")) {
+                    entries.put(words[1], new JournalEntry(words[1], Long.parseLong(words[2])));
+                    size += Long.parseLong(words[2]);
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        if (journal.file.length() == 0) {
+            journal.writeLine("journal 1");
+        }
+        initialized = true;
     }
 
     public synchronized void ensureOpen() {
@@ -46,27 +63,8 @@ public final class JournalStore {
         }
     }
 
-    /** Drops the entry and records it; a cache still over maxSize is trimmed on the dispatcher. */
+    /** Drops the entry and records its removal in the journal. */
     public synchronized void removeEntry(JournalEntry entry) {
-        drop(entry);
-        if (size > maxSize) {
-            cleanup.executor.execute(this::trimToSize);
-        }
-    }
-
-    /** Drops least recently used entries until within maxSize; a failed write sets trimFailed. */
-    public synchronized void trimToSize() {
-        try {
-            while (size > maxSize && !entries.isEmpty()) {
-                drop(entries.values().iterator().next());
-            }
-        } catch (UncheckedIOException | IllegalStateException e) {
-            trimFailed = true;
-        }
-    }
-
-    private void drop(JournalEntry entry) {
-        ensureOpen();
         entries.remove(entry.key);
         size -= entry.size;
         journal.writeLine("REMOVE " + entry.key);

@@ -9,6 +9,11 @@ public final class SafeLazy implements LazyValue, Serializable {
     // Field name is looked up by VALUE_UPDATER.
     public volatile Object VZgV5oPl2r7ak;
 
+    public SafeLazy(NoArgFunction initializer) {
+        this.initializer = initializer;
+        this.VZgV5oPl2r7ak = UninitializedValue.sentinel;
+    }
+
     @Override
     public final Object getValue() {
         // The sentinel means "not computed". Any other value, including null, is returned as-is.

@@ -1,17 +1,20 @@
 package app.core;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 
 /**
- * Writes text lines to a stream in the DEFAULT encoding; write errors surface unchecked.
+ * Appends text lines to a file in the DEFAULT encoding; write errors surface unchecked.
  */
 public final class Sink {
     public static final String DEFAULT = "UTF-8";
+    public final File file;
     private final OutputStream out;
 
-    public Sink(OutputStream out) {
+    public Sink(File file, OutputStream out) {
+        this.file = file;
         this.out = out;
     }
 
