@@ -1,6 +1,6 @@
 package app.core;
 
 /**
- * The clock component the lists hold; they read the time from SystemClock.
+ * The clock component a presenter is built with.
  */
 public class Clock {}

@@ -5,6 +5,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.text.style.UnderlineSpan;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.VideoView;
 
@@ -43,15 +44,15 @@ public final class DialogExtensions {
     }
 
     public static void addItem(DialogSpec spec, Object key, CharSequence title, CharSequence description, IconSpec icon, Object action, boolean selected, int mask) {
-        spec.items.add(new DialogSpec.Item(key, title, description, icon, action, null));
+        spec.items.add(new DialogSpec.Item(title, description, icon, action));
     }
 
     public static void addActionItem(DialogSpec spec, Object key, CharSequence title, CharSequence description, IconSpec icon, Object action, int mask) {
-        spec.items.add(new DialogSpec.Item(key, title, description, icon, action, null));
+        spec.items.add(new DialogSpec.Item(title, description, icon, action));
     }
 
     public static void addEntry(DialogSpec spec, int type, Object key, CharSequence title, CharSequence description, IconSpec icon, ButtonStyle style, Object action, Object badge, boolean selected, boolean enabled, boolean divider, Object trailing, Object tag, int mask) {
-        spec.items.add(new DialogSpec.Item(key, title, description, icon, action, style));
+        spec.items.add(new DialogSpec.Item(title, description, icon, action));
     }
 
     /** Text styled as a link: to the URL if given, else underlined. */
@@ -62,8 +63,12 @@ public final class DialogExtensions {
         return link;
     }
 
+    /** The player moves into this dialog, out of any dialog it was shown in before. */
     public static void addVideo(DialogSpec spec, Object source, Object player) {
         VideoView view = (VideoView) player;
+        if (view.getParent() != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
         view.setVideoURI((Uri) source);
         spec.video = view;
     }

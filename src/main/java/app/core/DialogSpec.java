@@ -21,21 +21,17 @@ import java.util.List;
 public class DialogSpec {
     /** A row: icon, title, description; clickable when it has an action. */
     public static final class Item {
-        public final Object key;
         public final CharSequence title;
         public final CharSequence description;
         public final IconSpec icon;
         public final Object action;
-        public final ButtonStyle style;
         public View view;
 
-        public Item(Object key, CharSequence title, CharSequence description, IconSpec icon, Object action, ButtonStyle style) {
-            this.key = key;
+        public Item(CharSequence title, CharSequence description, IconSpec icon, Object action) {
             this.title = title;
             this.description = description;
             this.icon = icon;
             this.action = action;
-            this.style = style;
         }
     }
 

@@ -5,11 +5,9 @@ package app.core;
  */
 public final class FlowJob {
     public final Sync sync;
-    public final int kind;
 
     public FlowJob(Sync sync, int kind) {
         this.sync = sync;
-        this.kind = kind;
     }
 
     public void emit(Object update) {

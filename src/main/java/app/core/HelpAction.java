@@ -4,10 +4,7 @@ package app.core;
  * Opens a help article; kind 0, the only kind made, the one on sharing and importing themes.
  */
 public final class HelpAction implements ContinuationInterface {
-    public final int kind;
-
     public HelpAction(int kind) {
-        this.kind = kind;
     }
 
     @Override

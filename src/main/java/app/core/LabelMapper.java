@@ -6,10 +6,7 @@ import android.content.pm.LauncherActivityInfo;
  * Maps an item to the label shown for it; kind 21 maps an app (LauncherActivityInfo) to its label.
  */
 public final class LabelMapper implements ContinuationInterface {
-    public final int kind;
-
     public LabelMapper(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -5,11 +5,9 @@ package app.core;
  */
 public final class SettingListener implements Runnable {
     public final Setting setting;
-    public final int kind;
 
     public SettingListener(Setting setting, int kind) {
         this.setting = setting;
-        this.kind = kind;
     }
 
     @Override

@@ -5,11 +5,9 @@ package app.core;
  */
 public final class ToggleRunner implements Runnable {
     public final Menu menu;
-    public final int kind;
 
     public ToggleRunner(Menu menu, int kind) {
         this.menu = menu;
-        this.kind = kind;
     }
 
     @Override

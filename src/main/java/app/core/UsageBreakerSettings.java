@@ -9,8 +9,7 @@ import java.util.Collection;
 
 /**
  * The usage breaker's settings: its permission, the leisure apps chosen (LauncherActivityInfo),
- * whether it is on, its schedule (null: none), the player for its preview video, and what
- * selecting apps opens (set by the settings screen).
+ * whether it is on, its schedule (null: none) and the player for its preview video.
  */
 public final class UsageBreakerSettings {
     public final PermissionTracker permissionTracker;
@@ -18,7 +17,6 @@ public final class UsageBreakerSettings {
     public final VideoView player;
     public Collection selectedApps = new ArrayList<>();
     public Object schedule;
-    public NoArgFunction selectApps;
 
     public UsageBreakerSettings(Context context, SharedPreferences preferences) {
         permissionTracker = new PermissionTracker(context);
