@@ -20,7 +20,7 @@ public final class UsageBreakerSettings {
 
     public UsageBreakerSettings(Context context, SharedPreferences preferences) {
         permissionTracker = new PermissionTracker(context);
-        enabledState = PreferenceDelegates.booleanPreference(preferences, "usage_breaker_enabled", false);
+        enabledState = PreferenceDelegates.booleanPreference(preferences, ToggleSetting.KEY, false);
         player = new VideoView(context);
     }
 }

@@ -242,7 +242,7 @@ public class ActionDispatcherTest {
         spec.items.get(0).view.performClick();
         assertEquals(".settings.SettingsActivity", shadowOf(a).getNextStartedActivity().getComponent().getShortClassName());
         spec.toggle.performClick();
-        assertTrue(spec.toggle.isEnabled() && a.getPreferences(0).getBoolean("usage_breaker_enabled", false));
+        assertTrue(spec.toggle.isEnabled() && a.getPreferences(0).getBoolean(ToggleSetting.KEY, false));
     }
 
     @Test
