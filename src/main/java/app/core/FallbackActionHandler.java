@@ -6,12 +6,8 @@ import android.content.Context;
  * A button's icon handler when it names no icon: gives the app's own icon for a context.
  */
 public final class FallbackActionHandler implements ActionHandler {
-    public final int arity;
-    public final int kind;
 
     public FallbackActionHandler(int arity, int kind, Object captured) {
-        this.arity = arity;
-        this.kind = kind;
     }
 
     @Override

@@ -7,11 +7,9 @@ import android.content.Context;
  */
 public final class IconActionHandler implements ActionHandler {
     public final int icon;
-    public final int kind;
 
     public IconActionHandler(int icon, int kind, Object captured) {
         this.icon = icon;
-        this.kind = kind;
     }
 
     @Override

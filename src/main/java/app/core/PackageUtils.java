@@ -7,7 +7,7 @@ import android.os.Build;
  */
 public final class PackageUtils {
     /** Android 10 and up have a system-wide dark theme. */
-    public static final boolean isSdk29 = Build.VERSION.SDK_INT >= 29;
+    public static boolean isSdk29 = Build.VERSION.SDK_INT >= 29;
     /** Android 9 and up. */
-    public static final boolean requiresP = Build.VERSION.SDK_INT >= 28;
+    public static boolean requiresP = Build.VERSION.SDK_INT >= 28;
 }
