@@ -59,7 +59,7 @@ class LineSegmentMeasure : ShadowPathMeasure() {
     }
 }
 
-class Tracker {
+class LayoutTracker {
     val listeners = mutableListOf<Any>()
     var activity: Activity? = null
     fun addWindowLayoutInfoListener(a: Activity, c: Consumer<Any>) {
@@ -139,7 +139,7 @@ class ActionDispatcher2Test {
 
     @Test
     fun windowLayoutListenerByReflection() {
-        val tracker = Tracker()
+        val tracker = LayoutTracker()
         val seen = mutableListOf<Any>()
         val home = Robolectric.buildActivity(HomeActivity::class.java).get()
         val sub = ActionDispatcher2(11, javaClass.classLoader)
