@@ -27,7 +27,7 @@ class FontTypefaceLoader(
     override fun clearCache(): Unit = userFontLoader.store.value.clear()
 
     /**
-     * Fixed sources are tagged 0x0, 0x2 or 0x3; any unhandled request type goes to reportUnknown.
+     * Fixed sources are tagged 0x0, 0x2 or 0x3; any unhandled request type is unexpected.
      */
     suspend fun loadFont(request: FontRequest): Result<Any> = when (request) {
         FontRequest.SystemDefault -> Result.success(LoadedFont(Typeface.DEFAULT, 0x0))
