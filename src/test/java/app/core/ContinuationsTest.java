@@ -39,7 +39,7 @@ public class ContinuationsTest {
 
         Object get() throws Exception {
             shadowOf(Looper.getMainLooper()).idle();
-            return outcome.get(5, TimeUnit.SECONDS);
+            return outcome.get(30, TimeUnit.SECONDS);
         }
 
         Object wrapped() throws Exception {

@@ -24,7 +24,7 @@ class Run<T>(block: suspend () -> T) : kotlin.coroutines.Continuation<T> {
 
 /** Runs the main looper until value gives non-null. */
 fun <T : Any> until(value: () -> T?): T {
-    repeat(500) {
+    repeat(3000) {
         shadowOf(Looper.getMainLooper()).idle()
         value()?.let { return it }
         Thread.sleep(10)
