@@ -113,11 +113,7 @@ public class MenuActionHandlerTest {
     }
 
     @Test
-    public void settingsAndStylesOpen() {
-        p.edit().putBoolean(Prefs.SETTINGS_FLAG, true).commit();
-        h(25, target, v);
-        assertFalse(p.getBoolean(Prefs.SETTINGS_FLAG, true));
-        assertNotNull(shadowOf(a).getNextStartedActivity());
+    public void stylesOpenFromTheViewsBounds() {
         String scaled = "";
         for (View view : new View[] {sized(200, 120), sized(100, 300)}) {
             h(26, target, view);

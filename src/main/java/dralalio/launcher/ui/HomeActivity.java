@@ -4,18 +4,81 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
-
-import app.core.*;
+import app.core.ActivityHost;
+import app.core.AppComponents;
+import app.core.AppContext;
+import app.core.AppShortcutManager;
+import app.core.AppShortcutRefresher;
+import app.core.Cache;
+import app.core.Clock;
+import app.core.Combined;
+import app.core.ComponentRegistry;
+import app.core.ConnectivityMonitor;
+import app.core.Dependency;
+import app.core.FeatureFlagStore;
+import app.core.FeatureFlags;
+import app.core.FirstInstallRecord;
+import app.core.FontProvider;
+import app.core.HighlightFavoritesSetting;
+import app.core.Holder;
+import app.core.HomeSwapController;
+import app.core.HomeSwapProvider;
+import app.core.HostPage;
+import app.core.IconCacheManager;
+import app.core.IconPackRepository;
+import app.core.InstanceSupplier;
+import app.core.Item;
+import app.core.LicenseChecker;
+import app.core.LicenseProvider;
+import app.core.LocaleProvider;
+import app.core.LocaleSettings;
+import app.core.Logger;
+import app.core.Menu;
+import app.core.MenuActionHandler;
+import app.core.MenuTarget;
+import app.core.Provider;
+import app.core.Refresher;
+import app.core.Scheduler;
+import app.core.Setting;
+import app.core.SettingsRepository;
+import app.core.SettingsStore;
+import app.core.ShortcutSettings;
+import app.core.ShortcutSettingsProvider;
+import app.core.Sync;
+import app.core.ToggleSetting;
+import app.core.ToggleSettingSource;
+import app.core.ToggleSource;
+import app.core.Toggler;
+import app.core.WeatherSettings;
+import app.core.WeatherUpdater;
+import app.core.Worker;
+import app.core.Wrapper;
 import dralalio.launcher.R;
 import dralalio.launcher.niagarald.NiagaraWidgetHost;
 import dralalio.launcher.text.FontManager;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The launcher's home screen. Its start creates the app's components, brings the stored settings
- * up to date, and shows the screen.
+ * up to date, and shows the screen: the app name over the launcher's menu entries.
  */
 public class HomeActivity extends Activity {
+    /** Each menu entry's label and the MenuActionHandler kind that its tap runs. */
+    static final int[][] MENU = {
+            {R.string.menu_settings, 25},
+            {R.string.menu_at_a_glance_styles, 26},
+            {R.string.pref_community_themes_title, 29},
+            {R.string.help_integrated_calculator, 19},
+            {R.string.help_server_not_reachable, 23},
+            {R.string.help_launcher_not_staying_as_default, 24},
+            {R.string.help_fix_theme_wallpaper, 27},
+            {R.string.theme_share_error_external_wallpaper_fix, 28},
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,7 +88,20 @@ public class HomeActivity extends Activity {
         new SettingsRepository(getApplicationContext(), preferences).runPendingMigrations();
         TextView text = new TextView(this);
         text.setText(R.string.app_name);
-        setContentView(text);
+        List<String> labels = new ArrayList<>();
+        for (int[] entry : MENU) {
+            labels.add(getString(entry[0]));
+        }
+        ListView menu = new ListView(this);
+        menu.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, labels));
+        // Kind 23 opens its page from a host page's anchor; the others from a menu target.
+        menu.setOnItemClickListener((parent, view, position, id) -> new MenuActionHandler(MENU[position][1])
+                .invoke(MENU[position][1] == 23 ? new HostPage(null, this) : new MenuTarget(new AppContext(this)), view));
+        LinearLayout screen = new LinearLayout(this);
+        screen.setOrientation(LinearLayout.VERTICAL);
+        screen.addView(text);
+        screen.addView(menu);
+        setContentView(screen);
     }
 
     /** Every component that the settings migration steps and the menu actions look up. */

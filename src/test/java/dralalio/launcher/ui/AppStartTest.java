@@ -1,6 +1,7 @@
 package dralalio.launcher.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +14,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.core.AppContext;
 import app.core.AppComponents;
-import app.core.MenuActionHandler;
-import app.core.MenuTarget;
+import app.core.Prefs;
 import dralalio.launcher.ataglance.AtAGlanceStylesActivity;
 import dralalio.launcher.settings.SettingsActivity;
 
@@ -56,7 +55,9 @@ public class AppStartTest {
         String shown = text(home.getWindow().getDecorView());
         System.out.print("Home screen shows:\n" + shown);
         assertTrue(home instanceof HomeActivity);
-        assertEquals("Launcher\n", shown);
+        assertEquals("Launcher\nSettings\nAt a glance styles\nCommunity themes\nIntegrated calculator\n"
+                + "Server not reachable\nLauncher not staying as default\nFix the theme's wallpaper\n"
+                + "Choose a wallpaper from within the launcher.\n", shown);
         AppComponents.getInstance();
     }
 
@@ -69,19 +70,29 @@ public class AppStartTest {
         assertTrue(prefs.contains("dralalio.launcher.key.WEATHER_ALLOW_LEGACY"));
     }
 
-    @Test
-    public void settingsOpenFromTheMenu() throws Exception {
-        Activity home = launch();
-        new MenuActionHandler(25).invoke(new MenuTarget(new AppContext(home)), new View(home));
-        Intent started = shadowOf(home).getNextStartedActivity();
-        assertEquals(SettingsActivity.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildActivity(SettingsActivity.class, started).setup();
+    /** Taps the home screen's menu entry with this label and returns the activity it starts. */
+    static Intent tap(Activity home, String label) {
+        ListView menu = (ListView) ((ViewGroup) ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        for (int i = 0; i < menu.getCount(); i++) {
+            if (label.equals(menu.getItemAtPosition(i))) {
+                shadowOf(menu).performItemClick(i);
+            }
+        }
+        return shadowOf(home).getNextStartedActivity();
     }
 
     @Test
-    public void atAGlanceScreenShowsTheFourStyles() {
-        Activity styles = Robolectric.buildActivity(AtAGlanceStylesActivity.class).setup().get();
-        ListView list = (ListView) ((ViewGroup) styles.findViewById(android.R.id.content)).getChildAt(0);
+    public void settingsAndStylesOpenFromTheMenu() throws Exception {
+        Activity home = launch();
+        SharedPreferences prefs = home.getSharedPreferences(home.getPackageName() + "_preferences", 0);
+        prefs.edit().putBoolean(Prefs.SETTINGS_FLAG, true).commit();
+        Intent settings = tap(home, "Settings");
+        assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
+        assertFalse(prefs.getBoolean(Prefs.SETTINGS_FLAG, true));
+        Robolectric.buildActivity(SettingsActivity.class, settings).setup();
+        Intent styles = tap(home, "At a glance styles");
+        Activity shown = Robolectric.buildActivity(AtAGlanceStylesActivity.class, styles).setup().get();
+        ListView list = (ListView) ((ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(4, list.getAdapter().getCount());
         assertEquals("fancy", list.getAdapter().getItem(0));
     }
