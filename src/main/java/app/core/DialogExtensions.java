@@ -48,7 +48,7 @@ public final class DialogExtensions {
     }
 
     public static void addActionItem(DialogSpec spec, Object key, CharSequence title, CharSequence description, IconSpec icon, Object action, int mask) {
-        spec.items.add(new DialogSpec.Item(title, description, icon, action));
+        spec.items.add(new DialogSpec.Item(title, description, icon, new WrappedAction(2, (ContinuationInterface) action)));
     }
 
     public static void addEntry(DialogSpec spec, int type, Object key, CharSequence title, CharSequence description, IconSpec icon, ButtonStyle style, Object action, Object badge, boolean selected, boolean enabled, boolean divider, Object trailing, Object tag, int mask) {

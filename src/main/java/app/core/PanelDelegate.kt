@@ -11,7 +11,7 @@ class PanelDelegate(val window: Window, val hasActionBar: Boolean, val panels: A
     }
 
     fun closePanel(panel: PanelState, notify: Boolean) {
+        if (notify && panel.isOpen) callOnPanelClosed(panel.featureId, panel, panel.menu)
         panel.isOpen = false
-        if (notify) callOnPanelClosed(panel.featureId, panel, panel.menu)
     }
 }

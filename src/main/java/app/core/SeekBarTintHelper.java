@@ -6,11 +6,14 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
+import dralalio.launcher.R;
+
 /**
- * Loads a seek bar's tick mark with its tint from the attributes, and draws it at every step.
+ * Loads a seek bar's tick mark with its tint from the app's own attributes, and draws it at every
+ * step; the framework SeekBar draws the android:tickMark attributes itself.
  */
 public final class SeekBarTintHelper {
-    private static final int[] ATTRS = {android.R.attr.tickMark, android.R.attr.tickMarkTint};
+    private static final int[] ATTRS = {R.attr.tickMark, R.attr.tickMarkTint};
 
     public final ThemedSeekBar view;
     public Drawable drawable;

@@ -34,18 +34,23 @@ public final class ShortcutDao {
         return rows;
     }
 
-    /** Updates the entity's row, or inserts it when it has none yet and records the new row id. */
+    /**
+     * Updates the entity's row, or inserts it when it has none yet and records the new row id. An
+     * update changes the pinned and disabled bits of flags only and keeps the others.
+     */
     public void save(ShortcutEntity entity) {
         String label = entity.label == null ? "" : entity.label.toString();
+        int flags = (entity.pinned ? FLAG_PINNED : 0) | (entity.enabled ? 0 : FLAG_DISABLED);
+        if (entity.rowId != 0) {
+            database.database.execSQL("UPDATE Shortcut SET flags = (flags & ~?) | ?, label = ?, normalized_label = ?, usage = ? WHERE id = ?",
+                    new Object[] {FLAG_PINNED | FLAG_DISABLED, flags, label, label.toLowerCase(Locale.ROOT), entity.usage, entity.rowId});
+            return;
+        }
         ContentValues values = new ContentValues();
-        values.put("flags", (entity.pinned ? FLAG_PINNED : 0) | (entity.enabled ? 0 : FLAG_DISABLED));
+        values.put("flags", flags);
         values.put("label", label);
         values.put("normalized_label", label.toLowerCase(Locale.ROOT));
         values.put("usage", entity.usage);
-        if (entity.rowId != 0) {
-            database.database.update("Shortcut", values, "id = ?", new String[] {String.valueOf(entity.rowId)});
-            return;
-        }
         values.put("package_name", entity.packageName);
         values.put("user", entity.userSerial);
         values.put("shortcut_id", entity.id);

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Fragment
 import android.content.Intent
 import android.graphics.Path
-import android.graphics.PathMeasure
 import android.graphics.RectF
 import android.os.Bundle
 import android.os.Looper
@@ -33,31 +32,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowPathMeasure
-
-/** Legacy graphics cut no segments: cut a straight path between two points. */
-@Implements(PathMeasure::class)
-class LineSegmentMeasure : ShadowPathMeasure() {
-    private var line = FloatArray(0)
-
-    @Implementation
-    override fun __constructor__(path: Path, forceClosed: Boolean) {
-        super.__constructor__(path, forceClosed)
-        line = path.approximate(1f)
-    }
-
-    @Implementation
-    fun getSegment(from: Float, to: Float, dst: Path, moveTo: Boolean): Boolean {
-        fun at(d: Float, i: Int) = line[i] + (line[line.size - 3 + i] - line[i]) * d / getLength()
-        dst.moveTo(at(from, 1), at(from, 2))
-        dst.lineTo(at(to, 1), at(to, 2))
-        return true
-    }
-}
 
 class LayoutTracker {
     val listeners = mutableListOf<Any>()
@@ -72,7 +48,7 @@ class LayoutTracker {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [LineSegmentMeasure::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ActionDispatcher2Test {
     private val context = RuntimeEnvironment.getApplication()
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -105,10 +81,12 @@ class ActionDispatcher2Test {
         d.onCloseMenu(sub, false)
         assertFalse(panel.isOpen)
         assertEquals(setOf("closed 2 true"), calls.toSet())
+        calls.clear()
+        delegate.closePanel(panel, true)
         delegate.destroyed = true
         d.onOpenSubMenu(root)
         d.onCloseMenu(sub, false)
-        assertEquals(setOf("closed 2 true"), calls.toSet())
+        assertEquals(listOf<String>(), calls)
     }
 
     @Test
@@ -216,13 +194,13 @@ class ActionDispatcher2Test {
             val d = ActionDispatcher2(9, 0.toByte())
             @Suppress("UNCHECKED_CAST")
             (d.payload as ArrayList<Any>).addAll(segments)
-            val path = Path().apply { moveTo(0f, 0f); lineTo(100f, 0f) }
+            val path = Path().apply { moveTo(0f, 0f); lineTo(200f, 0f) }
             d.transformPath(path)
             return RectF().also { path.computeBounds(it, true) }.let { "${it.left} ${it.right}" }
         }
-        assertEquals("25.0 75.0", trim(seg(25f, 75f, 0f)))
-        assertEquals("50.0 75.0", trim(seg(0f, 50f, 0f), seg(50f, 100f, 0f), seg(10f, 20f, 0f, true)))
-        assertEquals("25.0 75.0", trim(seg(0f, 50f, 90f)))
+        assertEquals("50.0 150.0", trim(seg(25f, 75f, 0f)))
+        assertEquals("100.0 150.0", trim(seg(0f, 50f, 0f), seg(50f, 100f, 0f), seg(10f, 20f, 0f, true)))
+        assertEquals("50.0 150.0", trim(seg(0f, 50f, 90f)))
     }
 
     @Test

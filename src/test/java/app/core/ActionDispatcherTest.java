@@ -194,10 +194,10 @@ public class ActionDispatcherTest {
         String opened = "";
         for (DialogSpec.Item item : spec.items) {
             item.view.performClick();
+            assertTrue(shadowOf(spec.dialog).hasBeenDismissed());
             opened += started() + ";";
         }
         assertEquals("VIEW https://community.app.example/themes;CHOOSER null;OPEN_DOCUMENT null;VIEW https://help.home.example/article/196-community-themes;", opened);
-        assertTrue(shadowOf(spec.dialog).hasBeenDismissed());
     }
 
     @Test

@@ -199,14 +199,14 @@ public class DatabaseTest {
                 + "categories, icon_color, original_icon_color, time_stamp, type, fallback_app_id, app_id, rank)");
         store("b", "x", 0, 0, new byte[] {1});
         store(P, "s1", 0, 0, "old");
-        store(P, "s2", 0, 0, "old");
+        store(P, "s2", 0, 512, "old");
         store(P, "s3", 0, 1, "old");
         current("s1", 0);
         current("s2", ShortcutInfo.FLAG_DISABLED);
         current("s4", ShortcutInfo.FLAG_PINNED);
         LauncherApps apps = app.getSystemService(LauncherApps.class);
         shadowOf(apps).setHasShortcutHostPermission(true);
-        String stored = "b0x0\u00015 " + P + "0s10old5 " + P + "0s24S25 " + P + "0s41S40";
+        String stored = "b0x0\u00015 " + P + "0s10old5 " + P + "0s2516S25 " + P + "0s41S40";
         assertEquals(stored, pass(false, new PackageUserKey("b", 0), new PackageUserKey(P, 0)));
         assertEquals(1, sink.removedCount);
         assertEquals(stored.replace("old", "S1"), pass(true, new PackageUserKey(P, 0)));

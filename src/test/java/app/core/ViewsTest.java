@@ -10,6 +10,7 @@ import android.content.res.Configuration;
 import android.graphics.*;
 import android.graphics.drawable.*;
 import android.os.*;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.*;
@@ -206,6 +207,10 @@ public class ViewsTest {
         bar.setPressed(true);
         bar.refreshDrawableState();
         assertEquals(1, Collections.frequency(redrawn, thumb));
+        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.tickMark, "@drawable/ic_ip_act_help")
+                .addAttribute(R.attr.tickMarkTint, "#80ff0000").build();
+        bar = new ThemedSeekBar(home, attrs, 0);
+        assertTrue(bar.delegate.drawable != null && bar.getTickMark() == null);
     }
 
     @Test
