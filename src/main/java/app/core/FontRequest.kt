@@ -1,7 +1,7 @@
 package app.core
 
 /** Which font to load: the system default, the built-in one, a bundled resource, a downloaded font or the user's file. */
-abstract class FontRequest {
+sealed class FontRequest {
     object SystemDefault : FontRequest()
 
     object BuiltIn : FontRequest()

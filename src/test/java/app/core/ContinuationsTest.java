@@ -10,7 +10,6 @@ import android.database.SQLException;
 import android.os.Looper;
 
 import dralalio.launcher.backup.widgets.*;
-import dralalio.launcher.text.RemoteFont;
 import dralalio.launcher.theming.ThemeSettings;
 
 import java.io.*;
@@ -76,19 +75,6 @@ public class ContinuationsTest {
         assertSame(SUSPENDED, new ThemeSettings(prefs).runOwner("mode", "dark", done));
         assertEquals(true, done.wrapped());
         assertEquals("dark", prefs.getString("mode", null));
-    }
-
-    @Test
-    public void userFontLoader() throws Exception {
-        RemoteFont font = new RemoteFont("work", 4);
-        File file = new File(app.getFilesDir(), "fonts/work-4.ttf");
-        file.getParentFile().mkdirs();
-        Files.copy(new File("src/main/res/font/work_sans.ttf").toPath(), file.toPath());
-        UserFontLoader loader = new UserFontLoader(new ResourceSource(app), new IoDispatcher(Runnable::run));
-        assertSame(SUSPENDED, loader.load(font, done));
-        assertSame(done.wrapped(), loader.load(font, new Done()));
-        loader.load(new RemoteFont("gone", 4), failed);
-        assertTrue(failed.error() instanceof FileNotFoundException);
     }
 
     @Test

@@ -28,7 +28,6 @@ class FontTypefaceLoaderTest {
         assertEquals(LoadedFont(Typeface.DEFAULT, 0), load(FontRequest.SystemDefault).getOrThrow())
         assertEquals(2, (load(FontRequest.BuiltIn).getOrThrow() as LoadedFont).source)
         assertEquals(3, (load(ResourceFont).getOrThrow() as LoadedFont).source)
-        assertThrows(IllegalStateException::class.java) { load(object : FontRequest() {}) }
 
         val remote = RemoteFontRequest(RemoteFont("lexend", 9))
         assertTrue(load(remote).exceptionOrNull() is FileNotFoundException)

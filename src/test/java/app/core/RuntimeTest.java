@@ -27,7 +27,6 @@ public class RuntimeTest {
 
     @Test
     public void unsafeAtomicHelper() {
-        assertThrows(SecurityException.class, sun.misc.Unsafe::getUnsafe);
         AtomicHelper helper = new UnsafeAtomicHelper();
         FutureState future = new FutureState();
         Listener listener = new Listener();

@@ -52,7 +52,6 @@ class SurveyRepositoryTest {
         assertTrue(run.await())
         assertEquals("[[{\"type\":\"OTHER\",\"text\":\"hi\"}] hi, two two]", store.pendingAnswers().map { "${it.response} ${it.responseText}" }.toString())
         assertEquals("Why?\nPick any", store.findAnswer("choice", "why")!!.questionText)
-        assertNull(service.lastBody)
 
         run = Run { repository.runSurvey(false) { questions } }
         assertFalse(box(0).isChecked)

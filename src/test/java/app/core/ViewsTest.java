@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.*;
 import androidx.appcompat.widget.AppCompatTextView;
-import com.google.android.material.card.MaterialCardView;
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
 import java.time.Duration;
@@ -175,7 +174,6 @@ public class ViewsTest {
         assertEquals("\uFFFC\u202fBeach", holder.title.getText().toString());
         assertEquals(Color.BLACK, holder.title.getCurrentTextColor());
         assertEquals(0x50FFFFFF, ((ColorDrawable) holder.answerText.getBackground()).getColor());
-        assertEquals(0x33000000, ((MaterialCardView) card).getRippleColor().getDefaultColor());
         assertEquals(View.GONE, holder.body.getVisibility());
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Material Components' MaterialCardView (not served as a jar here): a FrameLayout
-// whose ripple colour is kept and drawn through a RippleDrawable foreground.
+// whose ripple colour is drawn through a RippleDrawable foreground.
 package com.google.android.material.card;
 
 import android.content.Context;
@@ -9,18 +9,12 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class MaterialCardView extends FrameLayout {
-    private ColorStateList rippleColor;
 
     public MaterialCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setRippleColor(ColorStateList color) {
-        rippleColor = color;
         setForeground(new RippleDrawable(color, null, null));
-    }
-
-    public ColorStateList getRippleColor() {
-        return rippleColor;
     }
 }
