@@ -4,15 +4,13 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * What an at-a-glance style shows (its type), its variant name and the variant's parameters.
+ * An at-a-glance style's variant name and the variant's parameters.
  */
 public final class AtAGlanceInfo {
-    public final String type;
     public final String name;
     public final Map<String, String> params;
 
     public AtAGlanceInfo(String type, String name, Map<String, String> params) {
-        this.type = type;
         this.name = name;
         this.params = params;
     }

@@ -7,12 +7,7 @@ public abstract class AtAGlanceStyleColor {
 
     /** A colour taken from a palette of the wallpaper: which palette and which swatch of it. */
     public static final class PaletteColor extends AtAGlanceStyleColor {
-        public final Palette palette;
-        public final Swatch swatch;
-
         public PaletteColor(Palette palette, Swatch swatch) {
-            this.palette = palette;
-            this.swatch = swatch;
         }
 
         public enum Palette {
