@@ -6,7 +6,6 @@ package app.core;
  */
 public class ActiveJob implements Continuation {
     public volatile boolean cancelled;
-    public volatile boolean completed;
     public volatile Object result;
 
     public void cancel(Object cause) {
@@ -16,7 +15,6 @@ public class ActiveJob implements Continuation {
     @Override
     public Object resumeWith(Object result) {
         this.result = result;
-        completed = true;
         return result;
     }
 }

@@ -7,10 +7,10 @@ import android.os.Looper;
 public class ApiClientBuilder {
 
     public ApiClient createClient(Context context, Looper looper, ClientConfig settings, Object options, ConnectionListener connectionCallbacks, ConnectionListener failureListener) {
-        return new ApiClient(context, looper, settings, options, connectionCallbacks, failureListener);
+        return new ApiClient(options, connectionCallbacks);
     }
 
     public ApiClient createSignInClient(Context context, Looper looper, ClientConfig settings, Object options, ConnectedCallback connectionCallbacks, FailureListener failureListener) {
-        return new ApiClient(context, looper, settings, options, connectionCallbacks, failureListener);
+        return new ApiClient(options, connectionCallbacks);
     }
 }

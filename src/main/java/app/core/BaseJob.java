@@ -4,12 +4,10 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * A job with a context, a key, the cache keys it reads and an owner job; its hooks are called as
+ * A job with the cache keys it reads and an owner job; its hooks are called as
  * it starts, suspends, finishes, resets and sees its data change.
  */
 public abstract class BaseJob {
-    public final JobContext context;
-    public final JobKey key;
     public final int[] cacheKeys;
     public final boolean expiryEnabled;
     public final BaseJob owner;
@@ -18,8 +16,6 @@ public abstract class BaseJob {
     public Scope executionContext;
 
     protected BaseJob(JobContext context, JobKey key, int[] cacheKeys, boolean expiryEnabled, BaseJob owner) {
-        this.context = context;
-        this.key = key;
         this.cacheKeys = cacheKeys;
         this.expiryEnabled = expiryEnabled;
         this.owner = owner;

@@ -7,6 +7,6 @@ import android.os.Looper;
 public final class ConfiguredClient extends ApiClient {
 
     public ConfiguredClient(Context context, Looper looper, ClientConfig config, ConfiguredClientOptions options, ConnectionListener connectionCallbacks, ConnectionListener failureListener) {
-        super(context, looper, config, options, connectionCallbacks, failureListener);
+        super(options, connectionCallbacks);
     }
 }

@@ -7,6 +7,6 @@ import android.os.Looper;
 public final class DefaultClient extends ApiClient {
 
     public DefaultClient(Context context, Looper looper, ClientConfig config, ConnectionListener connectionCallbacks, ConnectionListener failureListener) {
-        super(context, looper, config, null, connectionCallbacks, failureListener);
+        super(null, connectionCallbacks);
     }
 }

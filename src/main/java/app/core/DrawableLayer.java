@@ -7,16 +7,12 @@ import android.graphics.drawable.Drawable;
  */
 public final class DrawableLayer {
     public final Drawable drawable;
-    public final int size;
     public final float inset;
-    public final LayerCallback callback;
 
     /** Bit 4 of mask marks inset as left at its default, 0. */
     public DrawableLayer(Drawable drawable, int size, float inset, LayerCallback callback, int mask) {
         this.drawable = drawable;
-        this.size = size;
         this.inset = (mask & 4) != 0 ? 0f : inset;
-        this.callback = callback;
         int edge = Math.round(this.inset);
         drawable.setBounds(edge, edge, size - edge, size - edge);
     }

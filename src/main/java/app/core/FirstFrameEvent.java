@@ -8,12 +8,10 @@ import android.view.Surface;
 public final class FirstFrameEvent implements Runnable {
     public final VideoEventDispatcher dispatcher;
     public final Surface surface;
-    public final long renderTimeMs;
 
     public FirstFrameEvent(VideoEventDispatcher dispatcher, Surface surface, long renderTimeMs) {
         this.dispatcher = dispatcher;
         this.surface = surface;
-        this.renderTimeMs = renderTimeMs;
     }
 
     @Override

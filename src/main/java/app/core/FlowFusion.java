@@ -1,23 +1,18 @@
 package app.core;
 
 /**
- * A value flow fused with a context and buffer settings; it collects and reads its upstream.
+ * A fused value flow: it collects and reads its upstream; the context and buffer settings it is
+ * fused with are not kept.
  */
 public final class FlowFusion implements FusibleFlow {
     public final ValueFlow upstream;
-    public final CoroutineContext context;
-    public final int capacity;
-    public final int onBufferOverflow;
 
-    public FlowFusion(ValueFlow upstream, CoroutineContext context, int capacity, int onBufferOverflow) {
+    public FlowFusion(ValueFlow upstream) {
         this.upstream = upstream;
-        this.context = context;
-        this.capacity = capacity;
-        this.onBufferOverflow = onBufferOverflow;
     }
 
     public static FusibleFlow fuse(ValueFlow upstream, CoroutineContext context, int capacity, int onBufferOverflow) {
-        return new FlowFusion(upstream, context, capacity, onBufferOverflow);
+        return new FlowFusion(upstream);
     }
 
     @Override
@@ -30,9 +25,8 @@ public final class FlowFusion implements FusibleFlow {
         return upstream.getValue();
     }
 
-    /** Fusing again takes the new settings. */
     @Override
     public FusibleFlow fuse(CoroutineContext context, int capacity, int onBufferOverflow) {
-        return new FlowFusion(upstream, context, capacity, onBufferOverflow);
+        return new FlowFusion(upstream);
     }
 }

@@ -5,11 +5,9 @@ package app.core;
  */
 public final class InstanceFactory {
     public final ClassArtifactVariantMatcher binding;
-    public final int kind;
 
     public InstanceFactory(ClassArtifactVariantMatcher binding, int kind) {
         this.binding = binding;
-        this.kind = kind;
     }
 
     public Object get(ComponentRegistry registry, Scope scope) {

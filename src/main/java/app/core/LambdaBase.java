@@ -1,12 +1,9 @@
 package app.core;
 
 /**
- * A function object that records how many arguments it takes.
+ * A function object; its constructor takes its arity.
  */
 public abstract class LambdaBase {
-    public final int arity;
-
     protected LambdaBase(int arity) {
-        this.arity = arity;
     }
 }

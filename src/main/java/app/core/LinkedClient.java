@@ -7,6 +7,6 @@ import android.os.Looper;
 public final class LinkedClient extends ApiClient {
 
     public LinkedClient(Context context, Looper looper, ClientConfig config, LinkedClientOptions options, ConnectionListener connectionCallbacks, ConnectionListener failureListener) {
-        super(context, looper, config, options, connectionCallbacks, failureListener);
+        super(options, connectionCallbacks);
     }
 }

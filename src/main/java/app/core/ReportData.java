@@ -1,14 +1,12 @@
 package app.core;
 
-/** One API call's outcome as reported: codes, timing, module and attempt. */
+/** One API call's outcome as reported: codes, timing and attempt. */
 public final class ReportData {
     public final int requestCode;
     public final int statusCode;
     public final int errorCode;
     public final long launchDelayMillis;
     public final long timeoutAt;
-    public final String moduleId;
-    public final String entryPoint;
     public final int startAttempt;
     public final int elapsedMillis;
 
@@ -18,8 +16,6 @@ public final class ReportData {
         this.errorCode = errorCode;
         this.launchDelayMillis = launchDelayMillis;
         this.timeoutAt = timeoutAt;
-        this.moduleId = moduleId;
-        this.entryPoint = entryPoint;
         this.startAttempt = startAttempt;
         this.elapsedMillis = elapsedMillis;
     }

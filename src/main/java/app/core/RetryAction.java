@@ -7,11 +7,9 @@ package app.core;
 public final class RetryAction {
     public final int type;
     public final long retryDelayMs;
-    public final boolean resetErrorCount;
 
     public RetryAction(int type, long retryDelayMs, boolean resetErrorCount) {
         this.type = type;
         this.retryDelayMs = retryDelayMs;
-        this.resetErrorCount = resetErrorCount;
     }
 }

@@ -5,12 +5,10 @@ package app.core;
  * package's shortcuts for one user.
  */
 public final class ShortcutQuery implements ContinuationInterface {
-    public final int kind;
     public final long userSerial;
     public final String packageName;
 
     public ShortcutQuery(int kind, long userSerial, String packageName) {
-        this.kind = kind;
         this.userSerial = userSerial;
         this.packageName = packageName;
     }

@@ -9,6 +9,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 public final class SignInOptionsClient extends ApiClient {
 
     public SignInOptionsClient(Context context, Looper looper, ClientConfig config, GoogleSignInOptions options, ConnectionListener connectionCallbacks, ConnectionListener failureListener) {
-        super(context, looper, config, options, connectionCallbacks, failureListener);
+        super(options, connectionCallbacks);
     }
 }

@@ -8,6 +8,6 @@ import android.os.Looper;
 public final class SignInSessionClient extends ApiClient {
 
     public SignInSessionClient(Context context, Looper looper, ClientConfig config, Bundle signInArgs, ConnectedCallback connectionCallbacks, FailureListener failureListener) {
-        super(context, looper, config, signInArgs, connectionCallbacks, failureListener);
+        super(signInArgs, connectionCallbacks);
     }
 }

@@ -1,13 +1,11 @@
 package app.core;
 
-/** The outcome of a completed API task: its result, its failure, or cancellation. */
+/** The outcome of a completed API task: its failure or cancellation. */
 public final class TaskResult {
-    public final Object result;
     public final Exception exception;
     public final boolean canceled;
 
     public TaskResult(Object result, Exception exception, boolean canceled) {
-        this.result = result;
         this.exception = exception;
         this.canceled = canceled;
     }

@@ -13,11 +13,11 @@ public final class TipFactory {
     }
 
     /**
-     * Builds a tip; a null title or dismiss action means the tip has none. defaultsMask is the
-     * caller's default-argument mask: its defaulted arguments arrive as null.
+     * Builds a tip from its message, button text, icon and action; the title, dismiss action and
+     * default-argument mask the caller passes are not used.
      */
     public static Tip buildTip(TipFactory factory, TipContext context, int message, Integer title, int button, int icon, ActionHandler dismissAction, ActionHandler action, int defaultsMask) {
         Context res = factory.context;
-        return new Tip(context, title == null ? null : res.getText(title), res.getText(message), res.getText(button), icon, dismissAction, action);
+        return new Tip(context, res.getText(message), res.getText(button), icon, action);
     }
 }

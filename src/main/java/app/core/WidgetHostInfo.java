@@ -3,14 +3,12 @@ package app.core;
 import android.appwidget.AppWidgetProviderInfo;
 
 /**
- * The widget placed in the launcher's widget slot: its id and provider (null while unbound).
+ * The widget placed in the launcher's widget slot: its provider (null while unbound).
  */
 public final class WidgetHostInfo {
-    public final int id;
     public final AppWidgetProviderInfo widget;
 
-    public WidgetHostInfo(int id, AppWidgetProviderInfo widget) {
-        this.id = id;
+    public WidgetHostInfo(AppWidgetProviderInfo widget) {
         this.widget = widget;
     }
 }

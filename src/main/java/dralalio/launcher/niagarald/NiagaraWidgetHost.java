@@ -31,6 +31,6 @@ public final class NiagaraWidgetHost {
     public void reload() {
         int id = preferences.getInt(KEY_WIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
         widgetInfo = id == AppWidgetManager.INVALID_APPWIDGET_ID ? null
-                : new WidgetHostInfo(id, AppWidgetManager.getInstance(context).getAppWidgetInfo(id));
+                : new WidgetHostInfo(AppWidgetManager.getInstance(context).getAppWidgetInfo(id));
     }
 }
