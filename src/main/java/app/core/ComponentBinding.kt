@@ -1,4 +1,4 @@
 package app.core
 
 /** How a component is bound, by number. */
-data class ComponentBinding(val id: Int)
+class ComponentBinding(id: Int)

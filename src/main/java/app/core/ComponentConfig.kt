@@ -1,4 +1,4 @@
 package app.core
 
 /** A component's configuration, by number. */
-data class ComponentConfig(val id: Int)
+class ComponentConfig(id: Int)

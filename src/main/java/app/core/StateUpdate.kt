@@ -1,4 +1,4 @@
 package app.core
 
-/** A store's new state: the action a model asked for. */
-data class StateUpdate(val action: Int)
+/** A store's new state, published when a model's queued action runs. */
+class StateUpdate

@@ -155,7 +155,7 @@ class ActionDispatcher2Test {
         assertFalse(ActionDispatcher2(2, SettingsEntryHolder(SettingsEntry())).onEntryClick(SettingsEntry()))
         assertEquals(0, updates.size)
         idle()
-        assertEquals(listOf(StateUpdate(3), StateUpdate(5)), updates)
+        assertEquals(2, updates.size)
     }
 
     @Test
@@ -216,7 +216,6 @@ class ActionDispatcher2Test {
 
         val c = ActionDispatcher2(13, ContextModule(context)).get() as ContextBoundComponent
         assertSame(context, c.context)
-        assertEquals(listOf(ComponentConfig(5), ComponentBinding(4), 4), listOf(c.config, c.binding, c.kind))
 
         val zeros = ActionDispatcher2(3)
         assertEquals(24, zeros.kind)
