@@ -19,9 +19,9 @@ public final class ButtonFactory {
     public static ButtonModel createButton(ButtonFactory factory, String str0, int i, ActionHandler actionHandler, ButtonCallback callback, int i1) {
         int i2;
         if ((i1 & 1) != 0) {
-            i2 = 0;
-        } else {
             i2 = R.string.niagara_button;
+        } else {
+            i2 = 0;
         }
         String str = str0;
         ActionHandler actionHandler2 = actionHandler;

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -12,6 +13,15 @@ import java.io.UncheckedIOException;
 public class JsonInput extends JsonReader {
     public JsonInput(Reader in) {
         super(in);
+    }
+
+    @Override
+    public JsonToken peek() {
+        try {
+            return super.peek();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     @Override

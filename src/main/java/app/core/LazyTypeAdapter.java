@@ -1,6 +1,7 @@
 package app.core;
 
 import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonToken;
 
 public final class LazyTypeAdapter extends JsonAdapter {
 
@@ -23,9 +24,9 @@ public final class LazyTypeAdapter extends JsonAdapter {
 
     @Override
     public final Object read(JsonInput reader) {
-        // In null-safe mode a JSON null is consumed and null is returned. The delegate is never
-        // built.
-        if (nullSafe) {
+        // In null-safe mode a JSON null is consumed and null is returned, without building the
+        // delegate.
+        if (nullSafe && reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;
         }

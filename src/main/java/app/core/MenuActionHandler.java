@@ -132,8 +132,10 @@ public final class MenuActionHandler implements ActionHandler {
                     Tip tip = (Tip) input;
                     View view = (View) extra;
                     Pending pending = ((SettingsStore) ((ComponentRegistry) AppComponents.getInstance().app.registry).resolve(JvmClassRef.of(SettingsStore.class), null, null)).listener;
-                    Config config = (pending == null ? null : pending).config;
-                    AppComponents.launch(config.checked, null, 0, new LaunchAction(config, false, null, 3), 3);
+                    Config config = pending == null ? null : pending.config;
+                    if (config != null) {
+                        AppComponents.launch(config.checked, null, 0, new LaunchAction(config, false, null, 3), 3);
+                    }
                     return EMPTY;
                 }
             case 12:

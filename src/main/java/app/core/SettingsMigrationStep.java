@@ -192,7 +192,7 @@ public final class SettingsMigrationStep extends SuspendLambdaBase implements Co
                         weatherSnapshot = weatherSnapshot2;
                         snapshotValue = weatherSnapshot;
                     }
-                    if (fontManager.matches(weatherSnapshot.meta.checksum)) {
+                    if (weatherSnapshot != null && fontManager.matches(weatherSnapshot.meta.checksum)) {
                         fontManager.clear();
                     }
                 }
@@ -249,7 +249,7 @@ public final class SettingsMigrationStep extends SuspendLambdaBase implements Co
                 ResultUtils.throwOnFailure(msgObject);
                 SharedPreferences sharedPreferences = repository.preferences;
                 if (!((ShortcutSettingsProvider) (ShortcutSettings) ((ComponentRegistry) AppComponents.getInstance().registry.container).resolve(JvmClassRef.of(ShortcutSettings.class), null, null)).usageBreakerApps.ids.isEmpty()) {
-                    if (sharedPreferences.getBoolean("dralalio.launcher.key.ENABLE_USAGE_BREAKER", false)) {
+                    if (sharedPreferences.getBoolean("dralalio.launcher.key.ENABLE_USAGE_BREAKER", true)) {
                         SettingsAccessor.setBoolean(sharedPreferences, "dralalio.launcher.key.ENABLE_USAGE_BREAKER", true);
                     }
                 }

@@ -125,7 +125,7 @@ public class DatabaseTest {
     }
 
     @Test
-    public void noCustomIconsWhileFlagOff() {
+    public void customIconsOnlyFor64BitWhileFlagOn() {
         m(15, "CREATE TABLE App (id, flags, icon)", "CREATE TABLE Shortcut (id, flags, icon)", "INSERT INTO App VALUES (1,64,x'00')");
         db.execSQL("INSERT INTO CustomIcon VALUES (1,0,0,'q','r',x'00',0,'',0,0)");
         ShortcutMigrationFlags.enabled = false;
@@ -133,6 +133,10 @@ public class DatabaseTest {
         ShortcutMigrationFlags.enabled = true;
         assertEquals("0", q("SELECT count(*) FROM CustomIcon"));
         assertEquals("1/0/0", rows("id,ifnull(custom_icon_id, 0),flags", "App"));
+        db = SQLiteDatabase.create(null);
+        m(15, "CREATE TABLE App (id, flags, icon)", "CREATE TABLE Shortcut (id, flags, icon)", "INSERT INTO App VALUES (1,1,x'00'),(2,65,x'00')");
+        m(20, "INSERT INTO CustomIcon VALUES (1,0,0,'q','r',x'00',0,'',0,0),(2,0,0,'q','r',x'00',0,'',0,0)");
+        assertEquals("1/0/1 2/1/1", rows("id,ifnull(custom_icon_id, 0),flags", "App"));
     }
 
     @Test

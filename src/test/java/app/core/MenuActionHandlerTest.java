@@ -65,6 +65,7 @@ public class MenuActionHandlerTest {
         h(10, null, v);
         get(Sync.class).flow.emit("update");
         assertEquals("update", get(Sync.class).latest);
+        assertSame(UnitResult.INSTANCE, h(11, null, v));
         Config config = new Config(true);
         get(SettingsStore.class).listener = new Pending(config);
         for (int kind = 11; kind <= 14; kind++) h(kind, null, v);

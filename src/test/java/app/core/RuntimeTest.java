@@ -139,7 +139,7 @@ public class RuntimeTest {
         AdapterFactory factory = (context, type) -> {
             calls.add(type.getRawType());
             return new JsonAdapter() {
-                public Object read(JsonInput reader) { reader.nextNull(); return "delegate"; }
+                public Object read(JsonInput reader) { return "delegate"; }
             };
         };
         TypeToken<String> type = TypeToken.get(String.class);
@@ -149,6 +149,7 @@ public class RuntimeTest {
         assertEquals("delegate", adapter.read(new JsonInput(new StringReader("null"))));
         assertEquals("delegate", adapter.read(new JsonInput(new StringReader("null"))));
         assertEquals(List.of(String.class), calls);
+        assertEquals("delegate", new LazyTypeAdapter(null, true, false, factory, type).read(new JsonInput(new StringReader("\"x\""))));
     }
 
     @Test

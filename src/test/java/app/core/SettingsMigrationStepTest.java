@@ -110,6 +110,12 @@ public class SettingsMigrationStepTest {
         start("SWAP_CLOCK_WITH_WIDGET", true, "ENABLE_USAGE_BREAKER", true);
         run(2, 21);
         assertFalse(b("SWAP_CLOCK_WITH_WIDGET") || b("ENABLE_USAGE_BREAKER"));
+        start("USAGE_BREAKER_APPS", Set.of("a"));
+        run(18);
+        assertTrue(b("ENABLE_USAGE_BREAKER"));
+        p.edit().putBoolean(K + "ENABLE_USAGE_BREAKER", false).commit();
+        run(18);
+        assertFalse(b("ENABLE_USAGE_BREAKER"));
     }
 
     @Test

@@ -106,10 +106,10 @@ public class ViewsTest {
         ButtonFactory factory = new ButtonFactory(home, null);
         ButtonCallback callback = new ButtonCallback() {};
         ActionHandler given = (a, b) -> null;
-        ButtonModel button = ButtonFactory.createButton(factory, null, 0, given, callback, 2 | 8 | 16);
+        ButtonModel button = ButtonFactory.createButton(factory, null, 0, given, callback, 1 | 2 | 8 | 16);
         assertEquals("Button " + R.string.niagara_button + " null", button.label + " " + button.labelRes + " " + button.callback);
         assertTrue(button.iconHandler instanceof FallbackActionHandler);
-        button = ButtonFactory.createButton(factory, "Go", R.drawable.ic_ip_act_help, given, callback, 1 | 8);
+        button = ButtonFactory.createButton(factory, "Go", R.drawable.ic_ip_act_help, given, callback, 8);
         assertEquals("Go 0", button.label + " " + button.labelRes);
         assertTrue(button.iconHandler instanceof IconActionHandler);
         assertSame(callback, button.callback);

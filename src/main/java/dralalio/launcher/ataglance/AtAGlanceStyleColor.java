@@ -11,7 +11,7 @@ public abstract class AtAGlanceStyleColor {
         }
 
         public enum Palette {
-            MATERIAL_VIVID
+            MATERIAL_DESATURATED
         }
 
         public enum Swatch {

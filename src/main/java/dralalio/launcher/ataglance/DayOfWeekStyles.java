@@ -36,7 +36,7 @@ public abstract class DayOfWeekStyles {
                 new AtAGlanceInfo("day_of_week", "thick", Collections.singletonMap(
                         "color", "material_desaturated")),
                 thickFont, 96,
-                new AtAGlanceStyleColor.PaletteColor(AtAGlanceStyleColor.PaletteColor.Palette.MATERIAL_VIVID,
+                new AtAGlanceStyleColor.PaletteColor(AtAGlanceStyleColor.PaletteColor.Palette.MATERIAL_DESATURATED,
                         AtAGlanceStyleColor.PaletteColor.Swatch.STROKE),
                 null, null
         );
