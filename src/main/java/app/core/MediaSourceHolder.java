@@ -21,16 +21,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.R;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class MediaSourceHolder implements ListChangeCallback, LoadCallback, SegmentIndex, ValueProvider, InsetsListener, FrameListener, GestureHandler, BackgroundPainter, Interceptor, ListenerHolder, ManifestSource, PageListener {
@@ -240,7 +239,7 @@ public class MediaSourceHolder implements ListChangeCallback, LoadCallback, Segm
      */
     public Set getUnmodifiableSet() {
         synchronized ((HashSet) this.value) {
-            return DesugarCollections.unmodifiableSet((HashSet) this.value);
+            return Collections.unmodifiableSet((HashSet) this.value);
         }
     }
 
