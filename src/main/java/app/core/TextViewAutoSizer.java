@@ -3,7 +3,7 @@ package app.core;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Forwards both callbacks to static methods on the wrapped text view, passing the index through
+ * Forwards both callbacks to the wrapped text view's baseline setters, passing the index through
  * unchanged.
  */
 public class TextViewAutoSizer extends MediaSourceHolder {
@@ -17,11 +17,11 @@ public class TextViewAutoSizer extends MediaSourceHolder {
 
   @Override
   public final void onManifestLoaded(int parentIndex) {
-    AppCompatTextView.douCBG7JMPmThN(this.view, parentIndex);
+    this.view.setFirstBaselineToTopHeight(parentIndex);
   }
 
   @Override
   public final void onPageSelected(int position) {
-    AppCompatTextView.izMPQBej7ccTGtwhp(this.view, position);
+    this.view.setLastBaselineToBottomHeight(position);
   }
 }
