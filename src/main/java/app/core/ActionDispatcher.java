@@ -345,14 +345,14 @@ public final class ActionDispatcher implements ContinuationInterface
             }
             case 22: {
                 ShortcutUpdateTask shortcutUpdateTask = (ShortcutUpdateTask) payload;
-                ShortcutMapper mySQLiteOpenHelper = (ShortcutMapper) shortcutUpdateTask.mapper;
+                ShortcutMapper mySQLiteOpenHelper = shortcutUpdateTask.mapper;
                 ShortcutChangeSink bgAppLifecycleOwner = (ShortcutChangeSink) argument;
                 DebugLogger logger = AppLog.logger;
                 Set set = (Set) shortcutUpdateTask.packages;
-                ShortcutSource specialPackageHandlerFactory = (ShortcutSource) shortcutUpdateTask.shortcutSource;
-                ShortcutDao trashDatabaseHelper = (ShortcutDao) shortcutUpdateTask.dao;
+                ShortcutSource specialPackageHandlerFactory = shortcutUpdateTask.shortcutSource;
+                ShortcutDao trashDatabaseHelper = shortcutUpdateTask.dao;
                 logger.debug("updatingShortcuts of packages: " + set);
-                UserProfileManager userProfileManager = (UserProfileManager) shortcutUpdateTask.userProfiles;
+                UserProfileManager userProfileManager = shortcutUpdateTask.userProfiles;
                 ProfileState profileState = userProfileManager.getProfileState();
                 // Each key is one package for one user profile. Stored rows are reconciled against
                 // what the system reports now: matched rows are updated, stored rows with no match
@@ -503,7 +503,7 @@ public final class ActionDispatcher implements ContinuationInterface
                 UsageBreakerSettings usageBreakerSettings = (UsageBreakerSettings) payload;
                 DialogSpec showConfirmationDialogUsingV6 = (DialogSpec) argument;
                 Context context10 = showConfirmationDialogUsingV6.context;
-                boolean permissionGranted = ((PermissionTracker) usageBreakerSettings.permissionTracker).getState().granted;
+                boolean permissionGranted = usageBreakerSettings.permissionTracker.getState().granted;
                 Collection selectedApps = EmptyList.instance;
                 // Without the permission the saved selection is not shown: the count is 0 and no
                 // labels are listed.

@@ -63,9 +63,9 @@ public final class CardViewHolder extends BaseViewHolder {
     this.title = itemView.findViewById(R.id.wallpaper_name);
     this.answerText = itemView.findViewById(R.id.scrim_view);
     // The card root is kept here so bind can set its ripple and background tint.
-    this.linkLabel = (View) (MaterialCardView) itemView;
+    this.linkLabel = (MaterialCardView) itemView;
     // The folder icon span is built once per holder and reused on every bind.
-    this.animator = (IconSpan) new IconSpan(itemView.getContext().getDrawable(R.drawable.ic_ip_act_folder), 1.8f, true);
+    this.animator = new IconSpan(itemView.getContext().getDrawable(R.drawable.ic_ip_act_folder), 1.8f, true);
   }
 
   @Override
@@ -78,7 +78,7 @@ public final class CardViewHolder extends BaseViewHolder {
         this.title.setText(entry.title);
         // 0 is View.VISIBLE.
         this.body.setVisibility(entry.expanded ? 0 : View.GONE);
-        Clock clock = (Clock) outerListener.clock;
+        Clock clock = outerListener.clock;
         Objects.requireNonNull(clock);
         // Throttle.isElapsed with a 100 ms window decides whether the indicator animates to its
         // new rotation or is set to it directly.

@@ -30,7 +30,7 @@ public final class DiskJournalWriter implements Closeable, Flushable {
             store.ensureInitialized();
             store.ensureOpen();
             JournalStore.validateKey(key);
-            JournalEntry entry = (JournalEntry) store.entries.get(key);
+            JournalEntry entry = store.entries.get(key);
             if (entry != null) {
                 store.removeEntry(entry);
                 // A removal can bring size back within maxSize, so the trim-failure flag is

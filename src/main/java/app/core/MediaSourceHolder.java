@@ -98,7 +98,7 @@ public class MediaSourceHolder implements ListChangeCallback, LoadCallback, Segm
 
     public MediaSourceHolder(PayloadSource payloadSource) {
         this.kind = 24;
-        this.value = (Payload) payloadSource.payload;
+        this.value = payloadSource.payload;
     }
 
     public NodeInfo getAdaptationSet(int i) {
@@ -211,7 +211,7 @@ public class MediaSourceHolder implements ListChangeCallback, LoadCallback, Segm
 
     @Override
     public void draw(ColorFill colorFill, DrawContext drawContext) {
-        ((Canvas) drawContext.canvasHolder.value).drawColor(colorFill.color);
+        drawContext.canvasHolder.value.drawColor(colorFill.color);
     }
 
     @Override
@@ -251,7 +251,7 @@ public class MediaSourceHolder implements ListChangeCallback, LoadCallback, Segm
         // posted only if a handler exists, but the flag is set regardless.
         if (surface != null) {
             VideoEventDispatcher videoDispatcher = renderer.eventDispatcher;
-            Handler handler = (Handler) videoDispatcher.handler;
+            Handler handler = videoDispatcher.handler;
             if (handler != null) {
                 handler.post(new FirstFrameEvent(videoDispatcher, surface, SystemClock.elapsedRealtime()));
             }
@@ -498,7 +498,7 @@ public class MediaSourceHolder implements ListChangeCallback, LoadCallback, Segm
                 ((TaskRunner) clickScope).post(clickTask);
                 return false;
             case 18:
-                ActionHandler actionHandler = (ActionHandler) ((ActionHost) this.value).handler;
+                ActionHandler actionHandler = ((ActionHost) this.value).handler;
                 TaskScope actionScope = ((ClickTarget) actionHandler).scope;
                 ActionTask actionTask = new ActionTask(actionHandler, 3);
                 ((TaskRunner) actionScope).post(actionTask);
@@ -519,7 +519,7 @@ public class MediaSourceHolder implements ListChangeCallback, LoadCallback, Segm
     public Object get() {
         switch (this.kind) {
             case 14:
-                String packageName = ((Context) ((ContextProvider) this.value).get()).getPackageName();
+                String packageName = ((ContextProvider) this.value).get().getPackageName();
                 // A null package name is reported as a provisioning failure instead of being
                 // returned silently.
                 if (packageName == null) {
@@ -528,7 +528,7 @@ public class MediaSourceHolder implements ListChangeCallback, LoadCallback, Segm
                 }
                 return packageName;
             default:
-                Context context = (Context) ((ContextModule) this.value).context;
+                Context context = ((ContextModule) this.value).context;
                 return ProviderFactory.create(new KeyedEntry(24, EntryKeys.DEFAULT), new ContextFactory(context, 1));
         }
     }

@@ -100,28 +100,28 @@ public final class MenuActionHandler implements ActionHandler {
                 {
                     Tip tip = (Tip) input;
                     View view = (View) extra;
-                    ((Refresher) ((ComponentRegistry) AppComponents.getInstance().app.registry).resolve(JvmClassRef.of(Refresher.class), null, null)).refresh();
+                    ((Refresher) AppComponents.getInstance().app.registry.resolve(JvmClassRef.of(Refresher.class), null, null)).refresh();
                     return EMPTY;
                 }
             case 8:
                 {
                     Tip tip = (Tip) input;
                     View view = (View) extra;
-                    ((SettingsStore) ((ComponentRegistry) AppComponents.getInstance().app.registry).resolve(JvmClassRef.of(SettingsStore.class), null, null)).setEnabled(false);
+                    ((SettingsStore) AppComponents.getInstance().app.registry.resolve(JvmClassRef.of(SettingsStore.class), null, null)).setEnabled(false);
                     return EMPTY;
                 }
             case 9:
                 {
                     Tip tip = (Tip) input;
                     View view = (View) extra;
-                    ((Worker) (Scheduler) ((ComponentRegistry) AppComponents.getInstance().app.registry).resolve(JvmClassRef.of(Scheduler.class), null, null)).run();
+                    ((Worker) AppComponents.getInstance().app.registry.resolve(JvmClassRef.of(Scheduler.class), null, null)).run();
                     return EMPTY;
                 }
             case 10:
                 {
                     Tip tip = (Tip) input;
                     View view = (View) extra;
-                    Sync sync = (Sync) ((ComponentRegistry) AppComponents.getInstance().app.registry).resolve(JvmClassRef.of(Sync.class), null, null);
+                    Sync sync = (Sync) AppComponents.getInstance().app.registry.resolve(JvmClassRef.of(Sync.class), null, null);
                     UpdateSource flow = sync.flow;
                     FlowJob job = new FlowJob(sync, 3);
                     ((UpdateStream) flow).collect(job);
@@ -131,7 +131,7 @@ public final class MenuActionHandler implements ActionHandler {
                 {
                     Tip tip = (Tip) input;
                     View view = (View) extra;
-                    Pending pending = ((SettingsStore) ((ComponentRegistry) AppComponents.getInstance().app.registry).resolve(JvmClassRef.of(SettingsStore.class), null, null)).listener;
+                    Pending pending = ((SettingsStore) AppComponents.getInstance().app.registry.resolve(JvmClassRef.of(SettingsStore.class), null, null)).listener;
                     Config config = pending == null ? null : pending.config;
                     if (config != null) {
                         AppComponents.launch(config.checked, null, 0, new LaunchAction(config, false, null, 3), 3);
@@ -142,14 +142,14 @@ public final class MenuActionHandler implements ActionHandler {
                 {
                     Tip tip = (Tip) input;
                     View view = (View) extra;
-                    ((Toggler) ((ComponentRegistry) AppComponents.getInstance().app.registry).resolve(JvmClassRef.of(Toggler.class), null, null)).setState((SettingsStore) ((ComponentRegistry) AppComponents.getInstance().app.registry).resolve(JvmClassRef.of(SettingsStore.class), null, null));
+                    ((Toggler) AppComponents.getInstance().app.registry.resolve(JvmClassRef.of(Toggler.class), null, null)).setState((SettingsStore) AppComponents.getInstance().app.registry.resolve(JvmClassRef.of(SettingsStore.class), null, null));
                     return EMPTY;
                 }
             case 13:
                 {
                     Tip tip = (Tip) input;
                     View view = (View) extra;
-                    Menu menu = (Menu) (ToggleSource) ((ComponentRegistry) AppComponents.getInstance().app.registry).resolve(JvmClassRef.of(ToggleSource.class), null, null);
+                    Menu menu = (Menu) AppComponents.getInstance().app.registry.resolve(JvmClassRef.of(ToggleSource.class), null, null);
                     Dispatch.post(menu.isChecked, new ToggleRunner(menu, 0));
                     return EMPTY;
                 }
@@ -157,7 +157,7 @@ public final class MenuActionHandler implements ActionHandler {
                 {
                     Tip tip = (Tip) input;
                     View view = (View) extra;
-                    Setting setting = ((Cache) ((ComponentRegistry) AppComponents.getInstance().app.registry).resolve(JvmClassRef.of(Cache.class), null, null)).checked;
+                    Setting setting = ((Cache) AppComponents.getInstance().app.registry.resolve(JvmClassRef.of(Cache.class), null, null)).checked;
                     Dispatch.post(setting.isChecked, new SettingListener(setting, 1));
                     return EMPTY;
                 }

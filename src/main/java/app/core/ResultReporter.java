@@ -65,13 +65,13 @@ public final class ResultReporter implements CompletionListener {
             return;
         }
 
-        RetryOverride override = (RetryOverride) ConfigProvider.get().override;
+        RetryOverride override = ConfigProvider.get().override;
         if (override != null && !override.enabled) {
             return;
         }
 
         ReporterHost client = this.client;
-        RequestEntry entry = (RequestEntry) client.pendingRequests.get(this.key);
+        RequestEntry entry = client.pendingRequests.get(this.key);
         // The request may already have been removed from pendingRequests; there is then nothing to
         // report.
         if (entry == null) {

@@ -57,7 +57,7 @@ public final class SettingsMigrationStep extends SuspendLambdaBase implements Co
                 if (repository.preferences.getBoolean("dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false)) {
                     // The swap flag is cleared only while no widgets are configured. With widgets
                     // present the existing setting is kept.
-                    if (((ShortcutSettingsProvider) (ShortcutSettings) ((ComponentRegistry) AppComponents.getInstance().registry.container).resolve(JvmClassRef.of(ShortcutSettings.class), null, null)).widgets.ids.isEmpty()) {
+                    if (((ShortcutSettingsProvider) AppComponents.getInstance().registry.container.resolve(JvmClassRef.of(ShortcutSettings.class), null, null)).widgets.ids.isEmpty()) {
                         SettingsAccessor.setBoolean(repository.preferences, "dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false);
                     }
                 }
@@ -69,7 +69,7 @@ public final class SettingsMigrationStep extends SuspendLambdaBase implements Co
                 edit3.remove("dralalio.launcher.key.WALLPAPER_PRIMARY_COLOR_UNDERNEATH_WHITE_TEXT");
                 edit3.remove("dralalio.launcher.key.WALLPAPER_IS_PRIMARY_TEXT_COLOR_LIGHT");
                 edit3.apply();
-                FirstInstallRecord firstInstallRecord = (FirstInstallRecord) ((ComponentRegistry) AppComponents.getInstance().registry.container).resolve(JvmClassRef.of(FirstInstallRecord.class), null, null);
+                FirstInstallRecord firstInstallRecord = (FirstInstallRecord) AppComponents.getInstance().registry.container.resolve(JvmClassRef.of(FirstInstallRecord.class), null, null);
                 PackageManager packageManager = repository.context.getPackageManager();
                 PackageInfo packageInfo = PackageInfoUtils.getPackageInfo(packageManager, "dralalio.launcher");
                 // A null PackageInfo makes the current time the recorded first-install time, so a
@@ -78,11 +78,11 @@ public final class SettingsMigrationStep extends SuspendLambdaBase implements Co
                 MutableTimestamp mutableTimestamp = ((ActivityHost) firstInstallRecord).timestamp;
                 PropertyRef property = ActivityHost.properties[0];
                 mutableTimestamp.set(currentTimeMillis);
-                FeatureFlags featureFlags = (FeatureFlags) (FeatureFlagStore) ((ComponentRegistry) AppComponents.getInstance().registry.container).resolve(JvmClassRef.of(FeatureFlagStore.class), null, null);
+                FeatureFlags featureFlags = (FeatureFlags) AppComponents.getInstance().registry.container.resolve(JvmClassRef.of(FeatureFlagStore.class), null, null);
                 // HOME_SEARCH defaults to true, so an absent key leaves flag 128 off. Only an
                 // explicit false turns it on.
                 featureFlags.set(!featureFlags.preferences.getBoolean("dralalio.launcher.key.HOME_SEARCH", true), 128L);
-                featureFlags.set(!((ShortcutSettingsProvider) (ShortcutSettings) ((ComponentRegistry) AppComponents.getInstance().registry.container).resolve(JvmClassRef.of(ShortcutSettings.class), null, null)).appShortcuts.ids.isEmpty(), 8L);
+                featureFlags.set(!((ShortcutSettingsProvider) AppComponents.getInstance().registry.container.resolve(JvmClassRef.of(ShortcutSettings.class), null, null)).appShortcuts.ids.isEmpty(), 8L);
                 // The flag arguments are distinct powers of two (8, 16, 32 ... 1048576), so each
                 // call sets or clears one independent bit.
                 featureFlags.set(false, 32L);
@@ -99,17 +99,17 @@ public final class SettingsMigrationStep extends SuspendLambdaBase implements Co
                 return unit;
             case 5:
                 ResultUtils.throwOnFailure(msgObject);
-                ((WeatherUpdater) ((ComponentRegistry) AppComponents.getInstance().registry.container).resolve(JvmClassRef.of(WeatherUpdater.class), null, null)).update();
+                ((WeatherUpdater) AppComponents.getInstance().registry.container.resolve(JvmClassRef.of(WeatherUpdater.class), null, null)).update();
                 return unit;
             case 6:
                 ResultUtils.throwOnFailure(msgObject);
-                FeatureFlags featureFlags2 = (FeatureFlags) (FeatureFlagStore) ((ComponentRegistry) AppComponents.getInstance().registry.container).resolve(JvmClassRef.of(FeatureFlagStore.class), null, null);
-                ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor) ((ComponentRegistry) AppComponents.getInstance().registry.container).resolve(JvmClassRef.of(ConnectivityMonitor.class), null, null);
+                FeatureFlags featureFlags2 = (FeatureFlags) AppComponents.getInstance().registry.container.resolve(JvmClassRef.of(FeatureFlagStore.class), null, null);
+                ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor) AppComponents.getInstance().registry.container.resolve(JvmClassRef.of(ConnectivityMonitor.class), null, null);
                 // Flag 1024 is set only when the connectivity check passes at migration time.
                 if (((WeatherSettings) connectivityMonitor).isConnected()) {
                     featureFlags2.set(true, 1024L);
                 }
-                WeatherSettings weatherSettings = (WeatherSettings) (ConnectivityMonitor) ((ComponentRegistry) AppComponents.getInstance().registry.container).resolve(JvmClassRef.of(ConnectivityMonitor.class), null, null);
+                WeatherSettings weatherSettings = (WeatherSettings) AppComponents.getInstance().registry.container.resolve(JvmClassRef.of(ConnectivityMonitor.class), null, null);
                 // Only a fixed location gets its weather fields checked. A dynamic location or no
                 // location skips the check.
                 if (weatherSettings.getLocation() != null
@@ -127,11 +127,11 @@ public final class SettingsMigrationStep extends SuspendLambdaBase implements Co
                 return unit;
             case 8:
                 ResultUtils.throwOnFailure(msgObject);
-                HomeSwapController homeSwapController = (HomeSwapController) (HomeSwapProvider) ((ComponentRegistry) AppComponents.getInstance().registry.container).resolve(JvmClassRef.of(HomeSwapProvider.class), null, null);
+                HomeSwapController homeSwapController = (HomeSwapController) AppComponents.getInstance().registry.container.resolve(JvmClassRef.of(HomeSwapProvider.class), null, null);
                 // Flag 2048 is set only when home swap is disabled. Step 14 may clear it again
                 // later.
                 if (!homeSwapController.isEnabled()) {
-                    ((FeatureFlags) (FeatureFlagStore) ((ComponentRegistry) AppComponents.getInstance().registry.container).resolve(JvmClassRef.of(FeatureFlagStore.class), null, null)).set(true, 2048L);
+                    ((FeatureFlags) AppComponents.getInstance().registry.container.resolve(JvmClassRef.of(FeatureFlagStore.class), null, null)).set(true, 2048L);
                 }
                 return unit;
             case 9:
@@ -183,7 +183,7 @@ public final class SettingsMigrationStep extends SuspendLambdaBase implements Co
                     edit8.remove("dralalio.launcher.key.CUSTOM_FONT_NAME");
                     edit8.apply();
                 }
-                FontManager fontManager = (FontManager) (FontProvider) ((ComponentRegistry) AppComponents.getInstance().registry.container).resolve(JvmClassRef.of(FontProvider.class), null, null);
+                FontManager fontManager = (FontManager) AppComponents.getInstance().registry.container.resolve(JvmClassRef.of(FontProvider.class), null, null);
                 // The stored font is cleared only for font type 1 and only when its checksum
                 // matches.
                 if (fontManager.getFontType() == 1) {
@@ -199,7 +199,7 @@ public final class SettingsMigrationStep extends SuspendLambdaBase implements Co
                 return unit;
             case 13:
                 ResultUtils.throwOnFailure(msgObject);
-                HomeSwapController homeSwapController2 = (HomeSwapController) (HomeSwapProvider) ((ComponentRegistry) AppComponents.getInstance().registry.container).resolve(JvmClassRef.of(HomeSwapProvider.class), null, null);
+                HomeSwapController homeSwapController2 = (HomeSwapController) AppComponents.getInstance().registry.container.resolve(JvmClassRef.of(HomeSwapProvider.class), null, null);
                 // The swapper is reloaded only when home swap is enabled. Otherwise nothing
                 // happens.
                 if (homeSwapController2.isEnabled()) {
@@ -211,8 +211,8 @@ public final class SettingsMigrationStep extends SuspendLambdaBase implements Co
                 SharedPreferences.Editor edit9 = repository.preferences.edit();
                 edit9.remove("dralalio.launcher.key.FORCED_LOCALE");
                 edit9.apply();
-                if (!((LocaleSettings) (LocaleProvider) ((ComponentRegistry) AppComponents.getInstance().registry.container).resolve(JvmClassRef.of(LocaleProvider.class), null, null)).isOverridden()) {
-                    ((FeatureFlags) (FeatureFlagStore) ((ComponentRegistry) AppComponents.getInstance().registry.container).resolve(JvmClassRef.of(FeatureFlagStore.class), null, null)).set(false, 2048L);
+                if (!((LocaleSettings) AppComponents.getInstance().registry.container.resolve(JvmClassRef.of(LocaleProvider.class), null, null)).isOverridden()) {
+                    ((FeatureFlags) AppComponents.getInstance().registry.container.resolve(JvmClassRef.of(FeatureFlagStore.class), null, null)).set(false, 2048L);
                 }
                 return unit;
             case 15:
@@ -230,8 +230,8 @@ public final class SettingsMigrationStep extends SuspendLambdaBase implements Co
                 return unit;
             case 17:
                 ResultUtils.throwOnFailure(msgObject);
-                FeatureFlags featureFlags3 = (FeatureFlags) (FeatureFlagStore) ((ComponentRegistry) AppComponents.getInstance().registry.container).resolve(JvmClassRef.of(FeatureFlagStore.class), null, null);
-                NiagaraWidgetHost niagaraWidgetHost = (NiagaraWidgetHost) featureFlags3.widgetHost;
+                FeatureFlags featureFlags3 = (FeatureFlags) AppComponents.getInstance().registry.container.resolve(JvmClassRef.of(FeatureFlagStore.class), null, null);
+                NiagaraWidgetHost niagaraWidgetHost = featureFlags3.widgetHost;
                 WidgetHostInfo widgetInfo = niagaraWidgetHost.getWidgetInfo();
                 // snapshotValue is assigned only in branch 12, so here it is null. The flag is set
                 // only when widget info exists and its widget is non-null.
@@ -248,7 +248,7 @@ public final class SettingsMigrationStep extends SuspendLambdaBase implements Co
             case 18:
                 ResultUtils.throwOnFailure(msgObject);
                 SharedPreferences sharedPreferences = repository.preferences;
-                if (!((ShortcutSettingsProvider) (ShortcutSettings) ((ComponentRegistry) AppComponents.getInstance().registry.container).resolve(JvmClassRef.of(ShortcutSettings.class), null, null)).usageBreakerApps.ids.isEmpty()) {
+                if (!((ShortcutSettingsProvider) AppComponents.getInstance().registry.container.resolve(JvmClassRef.of(ShortcutSettings.class), null, null)).usageBreakerApps.ids.isEmpty()) {
                     if (sharedPreferences.getBoolean("dralalio.launcher.key.ENABLE_USAGE_BREAKER", true)) {
                         SettingsAccessor.setBoolean(sharedPreferences, "dralalio.launcher.key.ENABLE_USAGE_BREAKER", true);
                     }
@@ -275,12 +275,12 @@ public final class SettingsMigrationStep extends SuspendLambdaBase implements Co
                 return unit;
             case 20:
                 ResultUtils.throwOnFailure(msgObject);
-                ((FeatureFlags) (FeatureFlagStore) ((ComponentRegistry) AppComponents.getInstance().registry.container).resolve(JvmClassRef.of(FeatureFlagStore.class), null, null)).set(true, 131072L);
+                ((FeatureFlags) AppComponents.getInstance().registry.container.resolve(JvmClassRef.of(FeatureFlagStore.class), null, null)).set(true, 131072L);
                 return unit;
             case 21:
                 ResultUtils.throwOnFailure(msgObject);
-                ToggleSettingSource toggleSettingSource = (ToggleSettingSource) ((ComponentRegistry) AppComponents.getInstance().registry.container).resolve(JvmClassRef.of(ToggleSettingSource.class), null, null);
-                ShortcutSettings shortcutSettings = (ShortcutSettings) ((ComponentRegistry) AppComponents.getInstance().registry.container).resolve(JvmClassRef.of(ShortcutSettings.class), null, null);
+                ToggleSettingSource toggleSettingSource = (ToggleSettingSource) AppComponents.getInstance().registry.container.resolve(JvmClassRef.of(ToggleSettingSource.class), null, null);
+                ShortcutSettings shortcutSettings = (ShortcutSettings) AppComponents.getInstance().registry.container.resolve(JvmClassRef.of(ShortcutSettings.class), null, null);
                 ToggleSetting toggleSetting = (ToggleSetting) toggleSettingSource;
                 // The toggle is switched off only when it is on and the usage breaker app list is
                 // empty. An enabled toggle with apps is left alone.
@@ -291,23 +291,23 @@ public final class SettingsMigrationStep extends SuspendLambdaBase implements Co
                 return unit;
             case 22:
                 ResultUtils.throwOnFailure(msgObject);
-                ((IconCacheManager) ((ComponentRegistry) AppComponents.getInstance().registry.container).resolve(JvmClassRef.of(IconCacheManager.class), null, null)).clear();
+                ((IconCacheManager) AppComponents.getInstance().registry.container.resolve(JvmClassRef.of(IconCacheManager.class), null, null)).clear();
                 return unit;
             case 23:
                 ResultUtils.throwOnFailure(msgObject);
-                ((AppShortcutRefresher) (AppShortcutManager) ((ComponentRegistry) AppComponents.getInstance().registry.container).resolve(JvmClassRef.of(AppShortcutManager.class), null, null)).refreshAll();
+                ((AppShortcutRefresher) AppComponents.getInstance().registry.container.resolve(JvmClassRef.of(AppShortcutManager.class), null, null)).refreshAll();
                 return unit;
             case 24:
                 ResultUtils.throwOnFailure(msgObject);
-                IconPackRepository iconPackRepository = (IconPackRepository) ((ComponentRegistry) AppComponents.getInstance().registry.container).resolve(JvmClassRef.of(IconPackRepository.class), null, null);
+                IconPackRepository iconPackRepository = (IconPackRepository) AppComponents.getInstance().registry.container.resolve(JvmClassRef.of(IconPackRepository.class), null, null);
                 // The current pack is read and written back under "SelectedIconPack" in its key
                 // form, so later reads of that entry see the key representation.
                 String str = IconPackRepository.toKey(iconPackRepository.getPack()).key;
-                ((PreferenceStore) iconPackRepository.preferences).putString("SelectedIconPack", str);
+                iconPackRepository.preferences.putString("SelectedIconPack", str);
                 return unit;
             case 25:
                 ResultUtils.throwOnFailure(msgObject);
-                ((IconCacheManager) ((ComponentRegistry) AppComponents.getInstance().registry.container).resolve(JvmClassRef.of(IconCacheManager.class), null, null)).clear();
+                ((IconCacheManager) AppComponents.getInstance().registry.container.resolve(JvmClassRef.of(IconCacheManager.class), null, null)).clear();
                 return unit;
             case 26:
                 ResultUtils.throwOnFailure(msgObject);
@@ -337,7 +337,7 @@ public final class SettingsMigrationStep extends SuspendLambdaBase implements Co
                 return unit;
             case 28:
                 ResultUtils.throwOnFailure(msgObject);
-                ((FeatureFlags) (FeatureFlagStore) ((ComponentRegistry) AppComponents.getInstance().registry.container).resolve(JvmClassRef.of(FeatureFlagStore.class), null, null)).set(true, 1048576L);
+                ((FeatureFlags) AppComponents.getInstance().registry.container.resolve(JvmClassRef.of(FeatureFlagStore.class), null, null)).set(true, 1048576L);
                 return unit;
             default:
                 ResultUtils.throwOnFailure(msgObject);

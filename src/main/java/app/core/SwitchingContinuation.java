@@ -45,7 +45,7 @@ public final class SwitchingContinuation extends SuspendLambdaBase implements Ac
             case 0:
                 // Rethrows if p1 is a failed Result, before any work is done.
                 ResultUtils.throwOnFailure(p1);
-                return ((Transformer) future.transformer).transform(input);
+                return future.transformer.transform(input);
             case 1: {
                 ResultUtils.throwOnFailure(p1);
                 Boolean matches;
@@ -61,7 +61,7 @@ public final class SwitchingContinuation extends SuspendLambdaBase implements Ac
             }
             default:
                 ResultUtils.throwOnFailure(p1);
-                return ((Transformer) future.transformer).transform(input);
+                return future.transformer.transform(input);
         }
     }
 

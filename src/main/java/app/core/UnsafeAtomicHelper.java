@@ -36,7 +36,7 @@ public final class UnsafeAtomicHelper extends AtomicHelper {
                 candidate = sun.misc.Unsafe.getUnsafe();
             } catch (SecurityException e) {
                 try {
-                    candidate = (Unsafe) AccessController.doPrivileged(new UnsafeLookupAction());
+                    candidate = AccessController.doPrivileged(new UnsafeLookupAction());
                 } catch (PrivilegedActionException ex) {
                     AppLog.error("Could not initialize intrinsics", ex.getCause());
                     break init;

@@ -52,7 +52,7 @@ public final class UpdatesStoppedTip implements TipProvider, TipListener {
 
 		switch (which) {
 			case ANDROID_VERSION_UPDATES_STOPPED -> {
-				var factory = (TipFactory) context.host;
+				var factory = context.host;
 				return TipFactory.buildTip(
 					factory,
 					context,
@@ -66,7 +66,7 @@ public final class UpdatesStoppedTip implements TipProvider, TipListener {
 				);
 			}
 			case ANDROID_VERSION_UNSUPPORTED -> {
-				var factory = (TipFactory) context.host;
+				var factory = context.host;
 				return TipFactory.buildTip(
 					factory,
 					context,
