@@ -48,20 +48,20 @@ public final class ActionDispatcher implements ContinuationInterface
     {
         switch (kind) {
             case 0: {
-                SecretCommandListener mySecretCommandListener = (SecretCommandListener) payload;
+                SecretCommandListener listener = (SecretCommandListener) payload;
                 HudListener hudListener = (HudListener) argument;
-                return mySecretCommandListener.handle();
+                return listener.handle();
             }
             case 1: {
-                ActionDispatcher ActionDispatcher = (ActionDispatcher) payload;
-                StatementBinder Intent = (StatementBinder) argument;
+                ActionDispatcher bindAction = (ActionDispatcher) payload;
+                StatementBinder binder = (StatementBinder) argument;
                 // The binder is wrapped before being passed on, and whatever the inner call
                 // returns is dropped.
-                ActionDispatcher.invoke(new StatementWrapper(Intent));
+                bindAction.invoke(new StatementWrapper(binder));
                 return UnitResult.INSTANCE;
             }
             case 2: {
-                BoundQuery savedState = (BoundQuery) payload;
+                BoundQuery query = (BoundQuery) payload;
                 StatementBinder binder = (StatementBinder) argument;
                 // Arguments are 1-based; each binding type selects the matching bind call.
                 int i = 1;
@@ -69,20 +69,20 @@ public final class ActionDispatcher implements ContinuationInterface
                 // directly. Those arrays therefore need argCount + 1 slots, and slot 0 is never
                 // read. For example, argCount 2 binds positions 1 and 2, and argCount 0 binds
                 // nothing.
-                int size = savedState.argCount;
+                int size = query.argCount;
                 if (1 <= size) {
                     do {
                         int i2 = i;
                         int i3 = i + 1;
                         // Type 1 binds null, 2 a long, 3 a double, 4 a string and 5 a blob. Any
                         // other type leaves that position unbound.
-                        int i4 = savedState.bindingTypes[i2];
+                        int i4 = query.bindingTypes[i2];
                         if (i4 != 1) {
                             if (i4 != 2) {
                                 if (i4 != 3) {
                                     if (i4 != 4) {
                                         if (i4 == 5) {
-                                            byte[] byteArray = savedState.blobBindings[i2];
+                                            byte[] byteArray = query.blobBindings[i2];
                                             // A blob or string slot must hold a value. A null one
                                             // stops the loop, and positions bound before it stay
                                             // bound.
@@ -93,7 +93,7 @@ public final class ActionDispatcher implements ContinuationInterface
                                             binder.bindBlob(i2, byteArray);
                                         }
                                     } else {
-                                        String str = savedState.stringBindings[i2];
+                                        String str = query.stringBindings[i2];
                                         if (str == null) {
                                             Preconditions.fail("Required value was null.");
                                             return null;
@@ -103,10 +103,10 @@ public final class ActionDispatcher implements ContinuationInterface
                                         binder.bindString(str, i2);
                                     }
                                 } else {
-                                    binder.bindDouble(i2, savedState.doubleBindings[i2]);
+                                    binder.bindDouble(i2, query.doubleBindings[i2]);
                                 }
                             } else {
-                                binder.bindLong(i2, savedState.longBindings[i2]);
+                                binder.bindLong(i2, query.longBindings[i2]);
                             }
                         } else {
                             binder.bindNull(i2);
@@ -245,15 +245,15 @@ public final class ActionDispatcher implements ContinuationInterface
             }
             case 15: {
                 TermsCallback termsCallback = (TermsCallback) payload;
-                DialogSpec showConfirmationDialogUsingV = (DialogSpec) argument;
-                Context context4 = showConfirmationDialogUsingV.context;
-                showConfirmationDialogUsingV.setTitle(context4.getText(R.string.accept_new_terms_analytics_opt_in_title), null);
+                DialogSpec dialog = (DialogSpec) argument;
+                Context context4 = dialog.context;
+                dialog.setTitle(context4.getText(R.string.accept_new_terms_analytics_opt_in_title), null);
                 // The dialog cannot be cancelled, so the user has to answer through one of its two
                 // buttons.
-                showConfirmationDialogUsingV.cancelable = false;
-                DialogExtensions.addItem(showConfirmationDialogUsingV, new Object(), context4.getText(R.string.accept_new_terms_analytics_opt_in_description_v2), DialogExtensions.linkText(showConfirmationDialogUsingV, "", null, 2), showConfirmationDialogUsingV.icon(R.drawable.ic_ip_act_clean_up), new ClickAction(11, termsCallback), false, 976);
-                DialogExtensions.setPrimaryButton(showConfirmationDialogUsingV, context4.getText(R.string.button_help_improve), null, 6);
-                showConfirmationDialogUsingV.setNegativeButton(context4.getText(R.string.button_skip), null);
+                dialog.cancelable = false;
+                DialogExtensions.addItem(dialog, new Object(), context4.getText(R.string.accept_new_terms_analytics_opt_in_description_v2), DialogExtensions.linkText(dialog, "", null, 2), dialog.icon(R.drawable.ic_ip_act_clean_up), new ClickAction(11, termsCallback), false, 976);
+                DialogExtensions.setPrimaryButton(dialog, context4.getText(R.string.button_help_improve), null, 6);
+                dialog.setNegativeButton(context4.getText(R.string.button_skip), null);
                 return UnitResult.INSTANCE;
             }
             case 16: {
@@ -275,25 +275,25 @@ public final class ActionDispatcher implements ContinuationInterface
             }
             case 17: {
                 WallpaperSaveRequest wallpaperSaveRequest = (WallpaperSaveRequest) payload;
-                DialogSpec showConfirmationDialogUsingV2 = (DialogSpec) argument;
-                Context context5 = showConfirmationDialogUsingV2.context;
-                showConfirmationDialogUsingV2.setTitle(TextHelpers.format(context5, R.string.wallpaper_cant_be_saved_dialog_title, new FormatArgument(3, context5.getText(R.string.pref_user_themes_title))), null);
-                DialogExtensions.addItem(showConfirmationDialogUsingV2, new Object(), TextHelpers.format(context5, R.string.wallpaper_unavailable_dialog_not_saved_title, new FormatArgument(3, context5.getText(R.string.pref_user_themes_title))), null, showConfirmationDialogUsingV2.icon(R.drawable.ic_ip_act_floppy_disk), null, false, 884);
-                DialogExtensions.addItem(showConfirmationDialogUsingV2, new Object(), context5.getText(R.string.theme_share_error_how_to_fix), DialogExtensions.linkText(showConfirmationDialogUsingV2, context5.getText(R.string.theme_share_error_external_wallpaper_fix), null, 6), showConfirmationDialogUsingV2.icon(R.drawable.ic_ip_act_search), new StaticAction(27), false, 976);
-                DialogExtensions.setPrimaryButton(showConfirmationDialogUsingV2, context5.getText(R.string.wallpaper_cant_be_saved_dialog_apply_without_saving), new SuspendAction(wallpaperSaveRequest, null, 11), 2);
-                showConfirmationDialogUsingV2.setNegativeButton(context5.getText(R.string.button_go_back), null);
+                DialogSpec dialog = (DialogSpec) argument;
+                Context context5 = dialog.context;
+                dialog.setTitle(TextHelpers.format(context5, R.string.wallpaper_cant_be_saved_dialog_title, new FormatArgument(3, context5.getText(R.string.pref_user_themes_title))), null);
+                DialogExtensions.addItem(dialog, new Object(), TextHelpers.format(context5, R.string.wallpaper_unavailable_dialog_not_saved_title, new FormatArgument(3, context5.getText(R.string.pref_user_themes_title))), null, dialog.icon(R.drawable.ic_ip_act_floppy_disk), null, false, 884);
+                DialogExtensions.addItem(dialog, new Object(), context5.getText(R.string.theme_share_error_how_to_fix), DialogExtensions.linkText(dialog, context5.getText(R.string.theme_share_error_external_wallpaper_fix), null, 6), dialog.icon(R.drawable.ic_ip_act_search), new StaticAction(27), false, 976);
+                DialogExtensions.setPrimaryButton(dialog, context5.getText(R.string.wallpaper_cant_be_saved_dialog_apply_without_saving), new SuspendAction(wallpaperSaveRequest, null, 11), 2);
+                dialog.setNegativeButton(context5.getText(R.string.button_go_back), null);
                 return UnitResult.INSTANCE;
             }
             case 18: {
                 WallpaperPicker wallpaperPicker = (WallpaperPicker) payload;
-                DialogSpec showConfirmationDialogUsingV3 = (DialogSpec) argument;
-                Context context6 = showConfirmationDialogUsingV3.context;
-                showConfirmationDialogUsingV3.setTitle(context6.getText(R.string.wallpaper_unavailable_dialog_title), null);
-                DialogExtensions.addItem(showConfirmationDialogUsingV3, new Object(), context6.getText(R.string.wallpaper_unavailable_dialog_wallpaper_limitation_title), null, showConfirmationDialogUsingV3.icon(R.drawable.ic_ip_act_eye_crossed), null, false, 884);
-                DialogExtensions.addItem(showConfirmationDialogUsingV3, new Object(), TextHelpers.format(context6, R.string.wallpaper_unavailable_dialog_not_saved_title, new FormatArgument(3, context6.getText(R.string.pref_user_themes_title))), null, showConfirmationDialogUsingV3.icon(R.drawable.ic_ip_act_floppy_disk), null, false, 884);
-                DialogExtensions.addItem(showConfirmationDialogUsingV3, new Object(), context6.getText(R.string.theme_share_error_how_to_fix), DialogExtensions.linkText(showConfirmationDialogUsingV3, context6.getText(R.string.theme_share_error_external_wallpaper_fix), null, 6), showConfirmationDialogUsingV3.icon(R.drawable.ic_ip_act_search), new StaticAction(28), false, 976);
-                DialogExtensions.setPrimaryButton(showConfirmationDialogUsingV3, context6.getText(R.string.wallpaper_unavailable_dialog_select_new_wallpaper), new SuspendAction(wallpaperPicker, null, 12), 2);
-                showConfirmationDialogUsingV3.setNegativeButton(context6.getText(R.string.button_close), null);
+                DialogSpec dialog = (DialogSpec) argument;
+                Context context6 = dialog.context;
+                dialog.setTitle(context6.getText(R.string.wallpaper_unavailable_dialog_title), null);
+                DialogExtensions.addItem(dialog, new Object(), context6.getText(R.string.wallpaper_unavailable_dialog_wallpaper_limitation_title), null, dialog.icon(R.drawable.ic_ip_act_eye_crossed), null, false, 884);
+                DialogExtensions.addItem(dialog, new Object(), TextHelpers.format(context6, R.string.wallpaper_unavailable_dialog_not_saved_title, new FormatArgument(3, context6.getText(R.string.pref_user_themes_title))), null, dialog.icon(R.drawable.ic_ip_act_floppy_disk), null, false, 884);
+                DialogExtensions.addItem(dialog, new Object(), context6.getText(R.string.theme_share_error_how_to_fix), DialogExtensions.linkText(dialog, context6.getText(R.string.theme_share_error_external_wallpaper_fix), null, 6), dialog.icon(R.drawable.ic_ip_act_search), new StaticAction(28), false, 976);
+                DialogExtensions.setPrimaryButton(dialog, context6.getText(R.string.wallpaper_unavailable_dialog_select_new_wallpaper), new SuspendAction(wallpaperPicker, null, 12), 2);
+                dialog.setNegativeButton(context6.getText(R.string.button_close), null);
                 return UnitResult.INSTANCE;
             }
             case 19: {
@@ -307,50 +307,50 @@ public final class ActionDispatcher implements ContinuationInterface
             }
             case 20: {
                 ThemeShareError themeShareError = (ThemeShareError) payload;
-                DialogSpec showConfirmationDialogUsingV4 = (DialogSpec) argument;
-                Context context8 = showConfirmationDialogUsingV4.context;
-                showConfirmationDialogUsingV4.setTitle(context8.getText(R.string.theme_share_error_dialog_title), null);
-                DialogExtensions.addItem(showConfirmationDialogUsingV4, new Object(), themeShareError.title, themeShareError.description, showConfirmationDialogUsingV4.icon(R.drawable.ic_ip_act_alert), null, false, 880);
+                DialogSpec dialog = (DialogSpec) argument;
+                Context context8 = dialog.context;
+                dialog.setTitle(context8.getText(R.string.theme_share_error_dialog_title), null);
+                DialogExtensions.addItem(dialog, new Object(), themeShareError.title, themeShareError.description, dialog.icon(R.drawable.ic_ip_act_alert), null, false, 880);
                 String fixUrl = themeShareError.fixUrl;
                 // With a fix URL, the fix item becomes a link that opens that URL. Without one, it
                 // is plain text with no click action.
                 if (fixUrl != null) {
-                    DialogExtensions.addItem(showConfirmationDialogUsingV4, new Object(), context8.getText(R.string.theme_share_error_how_to_fix), DialogExtensions.linkText(showConfirmationDialogUsingV4, themeShareError.fixDescription, null, 6), showConfirmationDialogUsingV4.icon(themeShareError.fixIcon), new LinkAction(fixUrl, 3), false, 976);
+                    DialogExtensions.addItem(dialog, new Object(), context8.getText(R.string.theme_share_error_how_to_fix), DialogExtensions.linkText(dialog, themeShareError.fixDescription, null, 6), dialog.icon(themeShareError.fixIcon), new LinkAction(fixUrl, 3), false, 976);
                 } else {
-                    DialogExtensions.addItem(showConfirmationDialogUsingV4, new Object(), context8.getText(R.string.theme_share_error_how_to_fix), themeShareError.fixDescription, showConfirmationDialogUsingV4.icon(themeShareError.fixIcon), null, false, 880);
+                    DialogExtensions.addItem(dialog, new Object(), context8.getText(R.string.theme_share_error_how_to_fix), themeShareError.fixDescription, dialog.icon(themeShareError.fixIcon), null, false, 880);
                 }
-                DialogExtensions.setPrimaryButton(showConfirmationDialogUsingV4, context8.getText(R.string.button_close), null, 6);
+                DialogExtensions.setPrimaryButton(dialog, context8.getText(R.string.button_close), null, 6);
                 return UnitResult.INSTANCE;
             }
             case 21: {
                 CommunityThemes communityThemes = (CommunityThemes) payload;
-                DialogSpec showConfirmationDialogUsingV5 = (DialogSpec) argument;
-                Context context9 = showConfirmationDialogUsingV5.context;
-                showConfirmationDialogUsingV5.setTitle(context9.getText(R.string.pref_community_themes_title), null);
-                DialogExtensions.addMessage(showConfirmationDialogUsingV5, context9.getText(R.string.community_themes_dialog_message), false, 14);
+                DialogSpec dialog = (DialogSpec) argument;
+                Context context9 = dialog.context;
+                dialog.setTitle(context9.getText(R.string.pref_community_themes_title), null);
+                DialogExtensions.addMessage(dialog, context9.getText(R.string.community_themes_dialog_message), false, 14);
                 // This dialog cannot be cancelled either, so it is left through its items or
                 // entries.
-                showConfirmationDialogUsingV5.cancelable = false;
-                DialogExtensions.addActionItem(showConfirmationDialogUsingV5, new Object(), context9.getText(R.string.community_themes_dialog_browse_community_title), context9.getText(R.string.community_themes_dialog_browse_community_description), showConfirmationDialogUsingV5.icon(R.drawable.ic_ip_cat_social_media), new StaticAction(29), 464);
-                DialogExtensions.addActionItem(showConfirmationDialogUsingV5, new Object(), context9.getText(R.string.community_themes_dialog_share_title), context9.getText(R.string.community_themes_dialog_share_description), showConfirmationDialogUsingV5.icon(R.drawable.ic_ip_act_share), new ThemeDialogAction(communityThemes, 0), 464);
-                DialogExtensions.addActionItem(showConfirmationDialogUsingV5, new Object(), context9.getText(R.string.community_themes_dialog_import_title), TextHelpers.format(context9, R.string.community_themes_dialog_import_description, new FormatArgument(3, context9.getString(R.string.pref_user_themes_title))), showConfirmationDialogUsingV5.icon(R.drawable.ic_ip_act_download), new ThemeDialogAction(communityThemes, 1), 448);
+                dialog.cancelable = false;
+                DialogExtensions.addActionItem(dialog, new Object(), context9.getText(R.string.community_themes_dialog_browse_community_title), context9.getText(R.string.community_themes_dialog_browse_community_description), dialog.icon(R.drawable.ic_ip_cat_social_media), new StaticAction(29), 464);
+                DialogExtensions.addActionItem(dialog, new Object(), context9.getText(R.string.community_themes_dialog_share_title), context9.getText(R.string.community_themes_dialog_share_description), dialog.icon(R.drawable.ic_ip_act_share), new ThemeDialogAction(communityThemes, 0), 464);
+                DialogExtensions.addActionItem(dialog, new Object(), context9.getText(R.string.community_themes_dialog_import_title), TextHelpers.format(context9, R.string.community_themes_dialog_import_description, new FormatArgument(3, context9.getString(R.string.pref_user_themes_title))), dialog.icon(R.drawable.ic_ip_act_download), new ThemeDialogAction(communityThemes, 1), 448);
                 Object itemKey = new Object();
                 CharSequence helpTitle = context9.getText(R.string.header_need_help);
                 CharSequence helpDescription = context9.getText(R.string.community_themes_dialog_help_description);
-                IconSpec helpIcon = showConfirmationDialogUsingV5.icon(R.drawable.ic_ip_act_help);
+                IconSpec helpIcon = dialog.icon(R.drawable.ic_ip_act_help);
                 HelpAction helpAction = new HelpAction(0);
                 WrappedAction wrappedAction = new WrappedAction(2, helpAction);
-                DialogExtensions.addEntry(showConfirmationDialogUsingV5, 6, itemKey, helpTitle, helpDescription, helpIcon, ButtonStyle.NEUTRAL, wrappedAction, null, false, true, false, null, null, 2048);
+                DialogExtensions.addEntry(dialog, 6, itemKey, helpTitle, helpDescription, helpIcon, ButtonStyle.NEUTRAL, wrappedAction, null, false, true, false, null, null, 2048);
                 return UnitResult.INSTANCE;
             }
             case 22: {
                 ShortcutUpdateTask shortcutUpdateTask = (ShortcutUpdateTask) payload;
-                ShortcutMapper mySQLiteOpenHelper = shortcutUpdateTask.mapper;
-                ShortcutChangeSink bgAppLifecycleOwner = (ShortcutChangeSink) argument;
+                ShortcutMapper mapper = shortcutUpdateTask.mapper;
+                ShortcutChangeSink changes = (ShortcutChangeSink) argument;
                 DebugLogger logger = AppLog.logger;
                 Set set = (Set) shortcutUpdateTask.packages;
-                ShortcutSource specialPackageHandlerFactory = shortcutUpdateTask.shortcutSource;
-                ShortcutDao trashDatabaseHelper = shortcutUpdateTask.dao;
+                ShortcutSource shortcutSource = shortcutUpdateTask.shortcutSource;
+                ShortcutDao dao = shortcutUpdateTask.dao;
                 logger.debug("updatingShortcuts of packages: " + set);
                 UserProfileManager userProfileManager = shortcutUpdateTask.userProfiles;
                 ProfileState profileState = userProfileManager.getProfileState();
@@ -363,7 +363,7 @@ public final class ActionDispatcher implements ContinuationInterface
                     UserHandle userHandle = userProfileManager.getUserHandle(userSerial);
                     Collection storedShortcuts;
                     try {
-                        storedShortcuts = (List) DbCalls.perform(trashDatabaseHelper.database, true, false, new ShortcutQuery(4, userSerial, packageName));
+                        storedShortcuts = (List) DbCalls.perform(dao.database, true, false, new ShortcutQuery(4, userSerial, packageName));
                     } catch (SQLException e) {
                         ErrorReporter.report(e);
                         storedShortcuts = null;
@@ -378,7 +378,7 @@ public final class ActionDispatcher implements ContinuationInterface
                     // shortcuts, and its stored ones are treated as removed unless the check below
                     // ends the pass.
                     if (userHandle != null) {
-                        LauncherShortcutSource launcherShortcutSource = (LauncherShortcutSource) specialPackageHandlerFactory;
+                        LauncherShortcutSource launcherShortcutSource = (LauncherShortcutSource) shortcutSource;
                         currentShortcuts = LauncherShortcutSource.queryShortcuts(launcherShortcutSource, launcherShortcutSource.launcherApps, packageName, userHandle, null, 24);
                     } else {
                         currentShortcuts = EmptyList.instance;
@@ -387,7 +387,7 @@ public final class ActionDispatcher implements ContinuationInterface
                     // the profile is in quiet mode, because every stored shortcut would then be
                     // deleted for lack of access. This leaves the whole loop, so packages not yet
                     // visited are skipped as well.
-                    if (currentShortcuts.isEmpty() && (!((LauncherShortcutSource) specialPackageHandlerFactory).hasShortcutPermission() || profileState.isQuietModeEnabled(userHandle))) {
+                    if (currentShortcuts.isEmpty() && (!((LauncherShortcutSource) shortcutSource).hasShortcutPermission() || profileState.isQuietModeEnabled(userHandle))) {
                         break;
                     }
                     // Stored shortcuts still present are updated and dropped from this list; what is left is new.
@@ -416,14 +416,14 @@ public final class ActionDispatcher implements ContinuationInterface
                                 // current data are left alone.
                                 if (enabledChanged || pinnedChanged || shortcutUpdateTask.forceUpdate) {
                                     try {
-                                        ShortcutEntity oldEntity = (ShortcutEntity) DbCalls.perform(trashDatabaseHelper.database, true, false, new ShortcutStatement(storedShortcut.getPackageName(), storedShortcut.getId(), storedShortcut.getUserSerial(), trashDatabaseHelper, 6));
+                                        ShortcutEntity oldEntity = (ShortcutEntity) DbCalls.perform(dao.database, true, false, new ShortcutStatement(storedShortcut.getPackageName(), storedShortcut.getId(), storedShortcut.getUserSerial(), dao, 6));
                                         // The stored entity and the one built from the current
                                         // shortcut are combined, and the newly built entity is the
                                         // one reported.
                                         if (oldEntity != null) {
-                                            ShortcutEntity newEntity = ShortcutMapper.toEntity(mySQLiteOpenHelper, currentShortcut, 8);
-                                            mySQLiteOpenHelper.mergeInto(oldEntity, newEntity);
-                                            bgAppLifecycleOwner.onUpdated(newEntity);
+                                            ShortcutEntity newEntity = ShortcutMapper.toEntity(mapper, currentShortcut, 8);
+                                            mapper.mergeInto(oldEntity, newEntity);
+                                            changes.onUpdated(newEntity);
                                         } else {
                                             ErrorReporter.report(new IllegalStateException("oldShortcutEntity is null"));
                                         }
@@ -449,9 +449,9 @@ public final class ActionDispatcher implements ContinuationInterface
                                 // The delete runs only for stored shortcuts with no current
                                 // counterpart. Removal is reported only when the call returns a
                                 // count.
-                                Integer num = (Integer) DbCalls.perform(trashDatabaseHelper.database, true, false, new ShortcutStatement(5, storedUserSerial, storedPackageName, storedId));
+                                Integer num = (Integer) DbCalls.perform(dao.database, true, false, new ShortcutStatement(5, storedUserSerial, storedPackageName, storedId));
                                 if (num != null) {
-                                    bgAppLifecycleOwner.onRemoved(new RemovalEvent(num, 2));
+                                    changes.onRemoved(new RemovalEvent(num, 2));
                                 }
                             } catch (SQLException e) {
                                 ErrorReporter.report(e);
@@ -469,7 +469,7 @@ public final class ActionDispatcher implements ContinuationInterface
                             // Each added shortcut is handled on its own, so one failing conversion
                             // or listener call does not stop the rest.
                             try {
-                                bgAppLifecycleOwner.onUpdated(ShortcutMapper.toEntity(mySQLiteOpenHelper, addedShortcut, 12));
+                                changes.onUpdated(ShortcutMapper.toEntity(mapper, addedShortcut, 12));
                             } catch (Exception e) {
                                 ErrorReporter.report(e);
                             }
@@ -501,8 +501,8 @@ public final class ActionDispatcher implements ContinuationInterface
             }
             case 25: {
                 UsageBreakerSettings usageBreakerSettings = (UsageBreakerSettings) payload;
-                DialogSpec showConfirmationDialogUsingV6 = (DialogSpec) argument;
-                Context context10 = showConfirmationDialogUsingV6.context;
+                DialogSpec dialog = (DialogSpec) argument;
+                Context context10 = dialog.context;
                 boolean permissionGranted = usageBreakerSettings.permissionTracker.getState().granted;
                 Collection selectedApps = EmptyList.instance;
                 // Without the permission the saved selection is not shown: the count is 0 and no
@@ -519,15 +519,15 @@ public final class ActionDispatcher implements ContinuationInterface
                     appsText = TextJoiner.join(context10, R.string.concatenation_colon, 0, 0, appsText, CollectionText.joinLabels(selectedApps, 4, null, new LabelMapper(21)), 6);
                 }
                 String description = TextJoiner.join(context10, R.string.concatenation_middot, 0, 0, appsText, context10.getText(R.string.select_leisure_apps_description), 6);
-                showConfirmationDialogUsingV6.expanded = true;
-                showConfirmationDialogUsingV6.scrollable = true;
+                dialog.expanded = true;
+                dialog.scrollable = true;
                 CharSequence usageBreakerTitle = context10.getText(R.string.usage_breaker);
-                showConfirmationDialogUsingV6.setTitle(usageBreakerTitle, null);
-                DialogExtensions.addVideo(showConfirmationDialogUsingV6, MediaSources.fromUrl("https://videos.home.example/usage_breaker_preview.mpd"), usageBreakerSettings.player);
-                showConfirmationDialogUsingV6.setDescription(context10.getText(R.string.usage_breaker_description), "https://help.home.example/article/181-usage-breaker");
-                DialogExtensions.addActionItem(showConfirmationDialogUsingV6, new Object(), context10.getText(R.string.select_leisure_apps), description, showConfirmationDialogUsingV6.icon(R.drawable.ic_ip_act_check_circle), new SelectAppsAction(permissionGranted, usageBreakerSettings, 1), 464);
+                dialog.setTitle(usageBreakerTitle, null);
+                DialogExtensions.addVideo(dialog, MediaSources.fromUrl("https://videos.home.example/usage_breaker_preview.mpd"), usageBreakerSettings.player);
+                dialog.setDescription(context10.getText(R.string.usage_breaker_description), "https://help.home.example/article/181-usage-breaker");
+                DialogExtensions.addActionItem(dialog, new Object(), context10.getText(R.string.select_leisure_apps), description, dialog.icon(R.drawable.ic_ip_act_check_circle), new SelectAppsAction(permissionGranted, usageBreakerSettings, 1), 464);
                 // The toggle's third argument is true only when a schedule exists.
-                showConfirmationDialogUsingV6.addToggle(usageBreakerSettings.permissionTracker, usageBreakerSettings.enabledState, usageBreakerSettings.schedule != null, null, new ToggleAction(usageBreakerSettings, null, 2));
+                dialog.addToggle(usageBreakerSettings.permissionTracker, usageBreakerSettings.enabledState, usageBreakerSettings.schedule != null, null, new ToggleAction(usageBreakerSettings, null, 2));
                 return UnitResult.INSTANCE;
             }
             case 26: {
@@ -547,23 +547,23 @@ public final class ActionDispatcher implements ContinuationInterface
             }
             case 28: {
                 ExpansionRow expansionRow = (ExpansionRow) payload;
-                ImageRequestBuilder expansionsViewHolder = (ImageRequestBuilder) argument;
+                ImageRequestBuilder request = (ImageRequestBuilder) argument;
                 ImageView imageView = expansionRow.iconView;
                 ImageTransition defaultTransition = ImageDefaults.DEFAULT_TRANSITION;
-                expansionsViewHolder.target = new ImageTarget(imageView);
-                ImageDefaults.applyCrossfade(expansionsViewHolder, false);
-                ImageRequests.applyDefaults(expansionsViewHolder);
-                expansionsViewHolder.listener = new HolderCallback(5, expansionRow);
+                request.target = new ImageTarget(imageView);
+                ImageDefaults.applyCrossfade(request, false);
+                ImageRequests.applyDefaults(request);
+                request.listener = new HolderCallback(5, expansionRow);
                 return UnitResult.INSTANCE;
             }
             // Every kind not listed above lands here, including negative values.
             default: {
-                LatinKeyboardView frostLatinKeyboardView = (LatinKeyboardView) payload;
+                LatinKeyboardView keyboardView = (LatinKeyboardView) payload;
                 String word = (String) argument;
                 // Returns true when there is no keyboard view, or when the word differs from the
                 // view's text ignoring case. Locale.ROOT keeps the case mapping independent of the
                 // device language, which matters for letters such as the Turkish dotted I.
-                return Boolean.valueOf(frostLatinKeyboardView == null || !word.toLowerCase(Locale.ROOT).equals(frostLatinKeyboardView.text.toLowerCase(Locale.ROOT)));
+                return Boolean.valueOf(keyboardView == null || !word.toLowerCase(Locale.ROOT).equals(keyboardView.text.toLowerCase(Locale.ROOT)));
             }
         }
     }
