@@ -22,7 +22,7 @@ public abstract class AbstractSyncJob extends BaseJob {
                 key,
                 (defaults & 4) != 0 ? new int[0] : cacheKeys,
                 (defaults & 8) != 0 ? false : expiryEnabled,
-                (defaults & 16) != 0 ? ((ConfigHolder) context.cache.getValue()).defaultParent : owner);
+                (defaults & 16) != 0 ? ((ConfigHolder) context.configHolder.getValue()).defaultParent : owner);
     }
 
     public final void launchJob() {

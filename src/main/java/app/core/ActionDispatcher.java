@@ -269,7 +269,7 @@ public final class ActionDispatcher implements ContinuationInterface
                 AnalyticsPreferences analyticsPreferences = (AnalyticsPreferences) analyticsSettings;
                 // Analytics stay off in a restricted region whatever the default is. In other
                 // regions they follow the default.
-                analyticsPreferences.setEnabled(!MiscUtils.isRestrictedRegion(analyticsPreferences.deviceInfo.getRegion()) && analyticsPreferences.isDefaultEnabled());
+                analyticsPreferences.setEnabled(!MiscUtils.isRestrictedRegion(analyticsPreferences.deviceRegion.getRegion()) && analyticsPreferences.isDefaultEnabled());
                 TrackerExtensions.track(Tracker.Companion, "terms_migration_accepted_via_dismiss");
                 return Boolean.TRUE;
             }

@@ -31,12 +31,12 @@ public final class AnalyticsPreferences implements AnalyticsSettings {
 
     public final Context context;
     public final SharedPreferences preferences;
-    public final DeviceRegion deviceInfo;
+    public final DeviceRegion deviceRegion;
 
     public AnalyticsPreferences(Context context, SharedPreferences preferences) {
         this.context = context;
         this.preferences = preferences;
-        this.deviceInfo = new DeviceRegion(context);
+        this.deviceRegion = new DeviceRegion(context);
     }
 
     public boolean isDefaultEnabled() {

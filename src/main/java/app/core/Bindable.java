@@ -4,9 +4,9 @@ package app.core;
  * A binding waiting for its view: the presenter the view goes to.
  */
 public final class Bindable {
-    public final Presenter context;
+    public final Presenter presenter;
 
-    public Bindable(Presenter context) {
-        this.context = context;
+    public Bindable(Presenter presenter) {
+        this.presenter = presenter;
     }
 }

@@ -4,9 +4,9 @@ package app.core;
  * Holds the setting that a tip toggles.
  */
 public final class Cache {
-    public final Setting checked;
+    public final Setting setting;
 
-    public Cache(Setting checked) {
-        this.checked = checked;
+    public Cache(Setting setting) {
+        this.setting = setting;
     }
 }

@@ -1,10 +1,10 @@
 package app.core;
 
 /**
- * A configuration switch; checked is the scope its changes run on.
+ * A configuration switch; scope is the scope its changes run on.
  */
 public final class Config {
-    public final Scope checked = AppComponents.scope();
+    public final Scope scope = AppComponents.scope();
     public boolean enabled;
 
     public Config(boolean enabled) {

@@ -17,7 +17,7 @@ public final class ContinuationSuspendImpl extends ContinuationBase {
     this.result = result;
     // the sign bit tells the owner call that this continuation is being resumed
     this.label |= Integer.MIN_VALUE;
-    Object v = this.owner.runOwner(null, null, this);
+    Object v = this.owner.storeString(null, null, this);
     // The suspended marker passes through unchanged so the caller keeps waiting, and any finished
     // value is wrapped in ResultWrapper.
     return v == CoroutineSingletons.SUSPENDED ? v : new ResultWrapper(v);

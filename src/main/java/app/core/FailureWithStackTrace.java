@@ -40,7 +40,7 @@ public final class FailureWithStackTrace extends ResultKt {
 
         Collection<StackTraceElement> result;
         if (dropCount < 0) {
-            Preconditions.reportError(StringConcat.concat("Requested element count ", dropCount, " is less than zero."));
+            Preconditions.illegalArgument(StringConcat.concat("Requested element count ", dropCount, " is less than zero."));
             throw null;
         }
         if (dropCount == 0) {

@@ -9,11 +9,11 @@ import dralalio.launcher.niagarald.NiagaraWidgetHost;
  */
 public final class HomeSwapController implements HomeSwapProvider {
     public final SharedPreferences preferences;
-    public final NiagaraWidgetHost swapper;
+    public final NiagaraWidgetHost widgetHost;
 
-    public HomeSwapController(SharedPreferences preferences, NiagaraWidgetHost swapper) {
+    public HomeSwapController(SharedPreferences preferences, NiagaraWidgetHost widgetHost) {
         this.preferences = preferences;
-        this.swapper = swapper;
+        this.widgetHost = widgetHost;
     }
 
     public boolean isEnabled() {

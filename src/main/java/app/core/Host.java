@@ -3,14 +3,14 @@ package app.core;
 import android.content.Context;
 
 /**
- * A page's screen (context) and the context its links open from (anchor).
+ * A page's screen and the context its links open from (anchor).
  */
 public class Host {
-    public final Screen context;
+    public final Screen screen;
     public final Context anchor;
 
-    public Host(Screen context, Context anchor) {
-        this.context = context;
+    public Host(Screen screen, Context anchor) {
+        this.screen = screen;
         this.anchor = anchor;
     }
 }

@@ -101,7 +101,7 @@ public class MediaSourceHolder implements ListChangeCallback, LoadCallback, Segm
         this.value = payloadSource.payload;
     }
 
-    public NodeInfo getAdaptationSet(int i) {
+    public NodeInfo createNodeInfo(int i) {
         return null;
     }
 
@@ -267,7 +267,7 @@ public class MediaSourceHolder implements ListChangeCallback, LoadCallback, Segm
         }
     }
 
-    public boolean onCommand(int i, int i2, Bundle bundle) {
+    public boolean performAction(int i, int i2, Bundle bundle) {
         return false;
     }
 

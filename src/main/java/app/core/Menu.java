@@ -1,9 +1,9 @@
 package app.core;
 
 /**
- * The menu a tip opens and closes; isChecked is the scope its changes run on.
+ * The menu a tip opens and closes; scope is the scope its changes run on.
  */
 public final class Menu implements ToggleSource {
-    public final Scope isChecked = AppComponents.scope();
+    public final Scope scope = AppComponents.scope();
     public boolean open;
 }

@@ -131,10 +131,10 @@ public final class MenuActionHandler implements ActionHandler {
                 {
                     Tip tip = (Tip) input;
                     View view = (View) extra;
-                    Pending pending = ((SettingsStore) AppComponents.getInstance().app.registry.resolve(JvmClassRef.of(SettingsStore.class), null, null)).listener;
+                    Pending pending = ((SettingsStore) AppComponents.getInstance().app.registry.resolve(JvmClassRef.of(SettingsStore.class), null, null)).pending;
                     Config config = pending == null ? null : pending.config;
                     if (config != null) {
-                        AppComponents.launch(config.checked, null, 0, new LaunchAction(config, false, null, 3), 3);
+                        AppComponents.launch(config.scope, null, 0, new LaunchAction(config, false, null, 3), 3);
                     }
                     return EMPTY;
                 }
@@ -142,7 +142,7 @@ public final class MenuActionHandler implements ActionHandler {
                 {
                     Tip tip = (Tip) input;
                     View view = (View) extra;
-                    ((Toggler) AppComponents.getInstance().app.registry.resolve(JvmClassRef.of(Toggler.class), null, null)).setState((SettingsStore) AppComponents.getInstance().app.registry.resolve(JvmClassRef.of(SettingsStore.class), null, null));
+                    ((Toggler) AppComponents.getInstance().app.registry.resolve(JvmClassRef.of(Toggler.class), null, null)).toggle((SettingsStore) AppComponents.getInstance().app.registry.resolve(JvmClassRef.of(SettingsStore.class), null, null));
                     return EMPTY;
                 }
             case 13:
@@ -150,22 +150,22 @@ public final class MenuActionHandler implements ActionHandler {
                     Tip tip = (Tip) input;
                     View view = (View) extra;
                     Menu menu = (Menu) AppComponents.getInstance().app.registry.resolve(JvmClassRef.of(ToggleSource.class), null, null);
-                    Dispatch.post(menu.isChecked, new ToggleRunner(menu, 0));
+                    Dispatch.post(menu.scope, new ToggleRunner(menu, 0));
                     return EMPTY;
                 }
             case 14:
                 {
                     Tip tip = (Tip) input;
                     View view = (View) extra;
-                    Setting setting = ((Cache) AppComponents.getInstance().app.registry.resolve(JvmClassRef.of(Cache.class), null, null)).checked;
-                    Dispatch.post(setting.isChecked, new SettingListener(setting, 1));
+                    Setting setting = ((Cache) AppComponents.getInstance().app.registry.resolve(JvmClassRef.of(Cache.class), null, null)).setting;
+                    Dispatch.post(setting.scope, new SettingListener(setting, 1));
                     return EMPTY;
                 }
             case 15:
                 {
                     Host host = (HostPage) input;
                     View view = (View) extra;
-                    Screen screen = host.context;
+                    Screen screen = host.screen;
                     // ready is cleared before getInstance runs, so that call sees it as false.
                     screen.ready = false;
                     screen.getInstance();
@@ -174,7 +174,7 @@ public final class MenuActionHandler implements ActionHandler {
             case 16:
                 {
                     View view = (View) input;
-                    ((Bindable) extra).context.bind(view);
+                    ((Bindable) extra).presenter.bind(view);
                     return EMPTY;
                 }
             case 17:

@@ -16,7 +16,7 @@ public class NodeProviderLegacy extends AccessibilityNodeProvider {
 
     @Override
     public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-        NodeInfo node = compat.getAdaptationSet(virtualViewId);
+        NodeInfo node = compat.createNodeInfo(virtualViewId);
         return node == null ? null : node.info;
     }
 
@@ -28,6 +28,6 @@ public class NodeProviderLegacy extends AccessibilityNodeProvider {
 
     @Override
     public boolean performAction(int virtualViewId, int action, Bundle arguments) {
-        return compat.onCommand(virtualViewId, action, arguments);
+        return compat.performAction(virtualViewId, action, arguments);
     }
 }

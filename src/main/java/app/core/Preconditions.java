@@ -14,7 +14,7 @@ public final class Preconditions {
         throw new IllegalStateException(String.valueOf(message));
     }
 
-    public static void reportError(Object message) {
+    public static void illegalArgument(Object message) {
         throw new IllegalArgumentException(String.valueOf(message));
     }
 

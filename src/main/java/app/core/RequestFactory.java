@@ -13,7 +13,7 @@ public final class RequestFactory {
     public static Request createRequest(RequestFactory requestFactory, String path, HttpMethod httpMethod, int port, String hostname, String rawPath, RequestOptions requestOptions, int mask) {
         // Only mask values 8 and 16 are read; with 8 set, the hostname argument is ignored
         // entirely.
-        String resolvedHostname = (mask & 8) != 0 ? StringUtil.derive(path, 2) : hostname;
+        String resolvedHostname = (mask & 8) != 0 ? StringUtil.pathSegment(path, 2) : hostname;
         if ((mask & 16) != 0) {
            rawPath = null;
         }

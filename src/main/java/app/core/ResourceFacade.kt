@@ -5,7 +5,7 @@ class ResourceFacade(val prefs: PreferenceStore) {
     var useBlackAsDark = prefs.preferences.getBoolean("dralalio.launcher.key.USE_BLACK_AS_DARK_THEME", false)
 
     /** The stored background colour mode. */
-    val timestamp = StoredInt(prefs, "dralalio.launcher.key.BACKGROUND_COLOR_MODE")
+    val backgroundColorMode = StoredInt(prefs, "dralalio.launcher.key.BACKGROUND_COLOR_MODE")
 
-    fun currentMode(): Int = timestamp.value as Int
+    fun currentMode(): Int = backgroundColorMode.value as Int
 }

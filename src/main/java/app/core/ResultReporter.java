@@ -23,7 +23,7 @@ public final class ResultReporter implements CompletionListener {
 
     // Returns the job's retry config when it applies to the given code and the entry is below its attempt limit.
     public static RetryConfig findRetryConfig(RequestEntry entry, RetryableJob job, int code) {
-        RetryState state = job.retryConfig;
+        RetryState state = job.retryState;
         RetryConfig config = state == null ? null : state.config;
 
         if (config == null || !config.enabled) {
@@ -100,7 +100,7 @@ public final class ResultReporter implements CompletionListener {
 
             // A retry config on an unfinished job replaces the timing decision and the limit. If
             // no config applies to this request code, the report is skipped entirely.
-            if (retryable.retryConfig != null && !retryable.isFinished()) {
+            if (retryable.retryState != null && !retryable.isFinished()) {
                 RetryConfig config = findRetryConfig(entry, retryable, this.requestCode);
                 if (config == null) {
                     return;

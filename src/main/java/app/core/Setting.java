@@ -1,11 +1,11 @@
 package app.core;
 
 /**
- * A named on/off setting; isChecked is the scope its changes run on.
+ * A named on/off setting; scope is the scope its changes run on.
  */
 public final class Setting {
     public final String label;
-    public final Scope isChecked = AppComponents.scope();
+    public final Scope scope = AppComponents.scope();
     public boolean value;
 
     public Setting(String label) {

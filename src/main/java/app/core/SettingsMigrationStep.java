@@ -200,10 +200,10 @@ public final class SettingsMigrationStep extends SuspendLambdaBase implements Co
             case 13:
                 ResultUtils.throwOnFailure(msgObject);
                 HomeSwapController homeSwapController2 = (HomeSwapController) AppComponents.getInstance().registry.container.resolve(JvmClassRef.of(HomeSwapProvider.class), null, null);
-                // The swapper is reloaded only when home swap is enabled. Otherwise nothing
+                // The widget host is reloaded only when home swap is enabled. Otherwise nothing
                 // happens.
                 if (homeSwapController2.isEnabled()) {
-                    homeSwapController2.swapper.reload();
+                    homeSwapController2.widgetHost.reload();
                 }
                 return unit;
             case 14:

@@ -7,13 +7,13 @@ import java.util.List;
 
 /**
  * The settings switch kept in the preferences, the objects following the settings, and a
- * configuration change waiting to be applied (listener, or null).
+ * configuration change waiting to be applied (pending, or null).
  */
 public final class SettingsStore {
     public static final String KEY = "settings_enabled";
     public final SharedPreferences preferences;
     public final List<Object> listeners = new ArrayList<>();
-    public Pending listener;
+    public Pending pending;
 
     public SettingsStore(SharedPreferences preferences) {
         this.preferences = preferences;

@@ -4,7 +4,7 @@ package app.core;
 public final class StringUtil {
 
     /** The part of text at index when split on '/' ("https://host.example/a" gives "host.example" at 2), or null past the end. */
-    public static String derive(String text, int index) {
+    public static String pathSegment(String text, int index) {
         String[] parts = text.split("/");
         return index < parts.length ? parts[index] : null;
     }

@@ -42,7 +42,7 @@ class ThemeModeController(
         val settings = modes.find { it != -1 }
         // Nothing is stored when modes are empty, hold only -1, or repeat the current mode.
         if (settings != null && settings != currentMode) {
-            preferences.timestamp.set(settings)
+            preferences.backgroundColorMode.set(settings)
         }
     }
 
@@ -50,7 +50,7 @@ class ThemeModeController(
         when (mode) {
             // The mode 0 label depends on the SDK and can equal mode 3's hybrid label.
             0 -> if (PackageUtils.isSdk29) R.string.background_color_system
-            else if (!PackageUtils.requiresP) R.string.background_color_automatic
+            else if (!PackageUtils.isSdk28) R.string.background_color_automatic
             else R.string.background_color_hybrid
 
             1 -> R.string.background_color_light

@@ -4,7 +4,7 @@ package app.core;
  * Switches the settings store over.
  */
 public final class Toggler {
-    public Object setState(SettingsStore store) {
+    public Object toggle(SettingsStore store) {
         return store.setEnabled(!store.isEnabled());
     }
 }

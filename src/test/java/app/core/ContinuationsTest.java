@@ -72,7 +72,7 @@ public class ContinuationsTest {
     @Test
     public void themeSettings() throws Exception {
         SharedPreferences prefs = app.getSharedPreferences("theme", 0);
-        assertSame(SUSPENDED, new ThemeSettings(prefs).runOwner("mode", "dark", done));
+        assertSame(SUSPENDED, new ThemeSettings(prefs).storeString("mode", "dark", done));
         assertEquals(true, done.wrapped());
         assertEquals("dark", prefs.getString("mode", null));
     }

@@ -40,7 +40,7 @@ public class MenuActionHandlerTest {
 
     @Test
     public void definitionsBuildFromTheRegistry() {
-        Setting setting = get(Cache.class).checked;
+        Setting setting = get(Cache.class).setting;
         Setting unnamed = new Setting(null);
         get(Holder.class).items.add(new Item(unnamed));
         PreferenceItems items = (PreferenceItems) h(1, r, null);
@@ -67,12 +67,12 @@ public class MenuActionHandlerTest {
         assertEquals("update", get(Sync.class).latest);
         assertSame(UnitResult.INSTANCE, h(11, null, v));
         Config config = new Config(true);
-        get(SettingsStore.class).listener = new Pending(config);
+        get(SettingsStore.class).pending = new Pending(config);
         for (int kind = 11; kind <= 14; kind++) h(kind, null, v);
-        assertTrue(config.enabled && !((Menu) get(ToggleSource.class)).open && !get(Cache.class).checked.value);
+        assertTrue(config.enabled && !((Menu) get(ToggleSource.class)).open && !get(Cache.class).setting.value);
         ShadowLooper.idleMainLooper();
         assertFalse(config.enabled);
-        assertTrue(get(SettingsStore.class).isEnabled() && ((Menu) get(ToggleSource.class)).open && get(Cache.class).checked.value);
+        assertTrue(get(SettingsStore.class).isEnabled() && ((Menu) get(ToggleSource.class)).open && get(Cache.class).setting.value);
     }
 
     @Test

@@ -56,9 +56,9 @@ class ThemeModeControllerTest {
         assertThrows(IllegalStateException::class.java) { controller.getTextColorLabel(3) }
         PackageUtils.isSdk29 = false
         assertEquals("Hybrid", controller.getBackgroundColorLabel(0).toString())
-        PackageUtils.requiresP = false
+        PackageUtils.isSdk28 = false
         assertEquals("Automatic", controller.getBackgroundColorLabel(0).toString())
         PackageUtils.isSdk29 = true
-        PackageUtils.requiresP = true
+        PackageUtils.isSdk28 = true
     }
 }

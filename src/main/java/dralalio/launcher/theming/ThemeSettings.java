@@ -10,7 +10,7 @@ import app.core.ResultUtils;
 import app.core.RuntimeSupport;
 
 /**
- * The theme's stored settings. runOwner writes one on the IO dispatcher and goes on once written.
+ * The theme's stored settings. storeString writes one on the IO dispatcher and goes on once written.
  */
 public final class ThemeSettings {
     private final SharedPreferences preferences;
@@ -20,7 +20,7 @@ public final class ThemeSettings {
     }
 
     /** Stores value (a string, or null to remove it) under key; goes on with whether it was written. */
-    public Object runOwner(Object key, Object value, ContinuationBase completion) {
+    public Object storeString(Object key, Object value, ContinuationBase completion) {
         ContinuationSuspendImpl frame = completion instanceof ContinuationSuspendImpl && ((ContinuationSuspendImpl) completion).label < 0
                 ? (ContinuationSuspendImpl) completion : new ContinuationSuspendImpl(this, completion);
         frame.label &= Integer.MAX_VALUE;
