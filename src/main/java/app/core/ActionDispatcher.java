@@ -3,7 +3,9 @@ package app.core;
 import android.content.Context;
 import android.content.Intent;
 import android.database.SQLException;
+import android.graphics.Typeface;
 import android.os.UserHandle;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -277,8 +279,8 @@ public final class ActionDispatcher implements ContinuationInterface
                 WallpaperSaveRequest wallpaperSaveRequest = (WallpaperSaveRequest) payload;
                 DialogSpec dialog = (DialogSpec) argument;
                 Context context5 = dialog.context;
-                dialog.setTitle(TextHelpers.format(context5, R.string.wallpaper_cant_be_saved_dialog_title, new FormatArgument(3, context5.getText(R.string.pref_user_themes_title))), null);
-                DialogExtensions.addItem(dialog, new Object(), TextHelpers.format(context5, R.string.wallpaper_unavailable_dialog_not_saved_title, new FormatArgument(3, context5.getText(R.string.pref_user_themes_title))), null, dialog.icon(R.drawable.ic_ip_act_floppy_disk), null, false, 884);
+                dialog.setTitle(TextHelpers.format(context5, R.string.wallpaper_cant_be_saved_dialog_title, new FormatArgument(Typeface.BOLD_ITALIC, context5.getText(R.string.pref_user_themes_title))), null);
+                DialogExtensions.addItem(dialog, new Object(), TextHelpers.format(context5, R.string.wallpaper_unavailable_dialog_not_saved_title, new FormatArgument(Typeface.BOLD_ITALIC, context5.getText(R.string.pref_user_themes_title))), null, dialog.icon(R.drawable.ic_ip_act_floppy_disk), null, false, 884);
                 DialogExtensions.addItem(dialog, new Object(), context5.getText(R.string.theme_share_error_how_to_fix), DialogExtensions.linkText(dialog, context5.getText(R.string.theme_share_error_external_wallpaper_fix), null, 6), dialog.icon(R.drawable.ic_ip_act_search), new StaticAction(27), false, 976);
                 DialogExtensions.setPrimaryButton(dialog, context5.getText(R.string.wallpaper_cant_be_saved_dialog_apply_without_saving), new SuspendAction(wallpaperSaveRequest, null, 11), 2);
                 dialog.setNegativeButton(context5.getText(R.string.button_go_back), null);
@@ -290,7 +292,7 @@ public final class ActionDispatcher implements ContinuationInterface
                 Context context6 = dialog.context;
                 dialog.setTitle(context6.getText(R.string.wallpaper_unavailable_dialog_title), null);
                 DialogExtensions.addItem(dialog, new Object(), context6.getText(R.string.wallpaper_unavailable_dialog_wallpaper_limitation_title), null, dialog.icon(R.drawable.ic_ip_act_eye_crossed), null, false, 884);
-                DialogExtensions.addItem(dialog, new Object(), TextHelpers.format(context6, R.string.wallpaper_unavailable_dialog_not_saved_title, new FormatArgument(3, context6.getText(R.string.pref_user_themes_title))), null, dialog.icon(R.drawable.ic_ip_act_floppy_disk), null, false, 884);
+                DialogExtensions.addItem(dialog, new Object(), TextHelpers.format(context6, R.string.wallpaper_unavailable_dialog_not_saved_title, new FormatArgument(Typeface.BOLD_ITALIC, context6.getText(R.string.pref_user_themes_title))), null, dialog.icon(R.drawable.ic_ip_act_floppy_disk), null, false, 884);
                 DialogExtensions.addItem(dialog, new Object(), context6.getText(R.string.theme_share_error_how_to_fix), DialogExtensions.linkText(dialog, context6.getText(R.string.theme_share_error_external_wallpaper_fix), null, 6), dialog.icon(R.drawable.ic_ip_act_search), new StaticAction(28), false, 976);
                 DialogExtensions.setPrimaryButton(dialog, context6.getText(R.string.wallpaper_unavailable_dialog_select_new_wallpaper), new SuspendAction(wallpaperPicker, null, 12), 2);
                 dialog.setNegativeButton(context6.getText(R.string.button_close), null);
@@ -333,7 +335,7 @@ public final class ActionDispatcher implements ContinuationInterface
                 dialog.cancelable = false;
                 DialogExtensions.addActionItem(dialog, new Object(), context9.getText(R.string.community_themes_dialog_browse_community_title), context9.getText(R.string.community_themes_dialog_browse_community_description), dialog.icon(R.drawable.ic_ip_cat_social_media), new StaticAction(29), 464);
                 DialogExtensions.addActionItem(dialog, new Object(), context9.getText(R.string.community_themes_dialog_share_title), context9.getText(R.string.community_themes_dialog_share_description), dialog.icon(R.drawable.ic_ip_act_share), new ThemeDialogAction(communityThemes, 0), 464);
-                DialogExtensions.addActionItem(dialog, new Object(), context9.getText(R.string.community_themes_dialog_import_title), TextHelpers.format(context9, R.string.community_themes_dialog_import_description, new FormatArgument(3, context9.getString(R.string.pref_user_themes_title))), dialog.icon(R.drawable.ic_ip_act_download), new ThemeDialogAction(communityThemes, 1), 448);
+                DialogExtensions.addActionItem(dialog, new Object(), context9.getText(R.string.community_themes_dialog_import_title), TextHelpers.format(context9, R.string.community_themes_dialog_import_description, new FormatArgument(Typeface.BOLD_ITALIC, context9.getString(R.string.pref_user_themes_title))), dialog.icon(R.drawable.ic_ip_act_download), new ThemeDialogAction(communityThemes, 1), 448);
                 Object itemKey = new Object();
                 CharSequence helpTitle = context9.getText(R.string.header_need_help);
                 CharSequence helpDescription = context9.getText(R.string.community_themes_dialog_help_description);
@@ -482,7 +484,6 @@ public final class ActionDispatcher implements ContinuationInterface
                 OptionalUpdateTip optionalUpdateTip = (OptionalUpdateTip) payload;
                 TipCard tipCard2 = (TipCard) argument;
                 PreferenceProperty dismissedVersion = optionalUpdateTip.dismissedVersion;
-                PropertyRef property = OptionalUpdateTip.PROPERTIES[0];
                 dismissedVersion.setValue(1616);
                 TrackerExtensions.track(Tracker.Companion, "clicked_optional_update_tip_dismissed");
                 return Boolean.TRUE;
@@ -491,7 +492,6 @@ public final class ActionDispatcher implements ContinuationInterface
                 UsageBreakerTip usageBreakerTip = (UsageBreakerTip) payload;
                 TipCard tipCard3 = (TipCard) argument;
                 PreferenceProperty surveyPending = usageBreakerTip.surveyPending;
-                PropertyRef property2 = UsageBreakerTip.PROPERTIES[0];
                 Boolean bool = Boolean.TRUE;
                 // The survey is marked pending and the tip hidden before navigating away.
                 surveyPending.setValue(bool);
@@ -542,14 +542,13 @@ public final class ActionDispatcher implements ContinuationInterface
                 WidgetBase widget = (ClockWidget) payload;
                 View view = (View) argument;
                 // Opens the system date settings, started from the tapped view.
-                Intents.startFrom(new Intent("android.settings.DATE_SETTINGS"), widget.launcher, view);
+                Intents.startFrom(new Intent(Settings.ACTION_DATE_SETTINGS), widget.launcher, view);
                 return UnitResult.INSTANCE;
             }
             case 28: {
                 ExpansionRow expansionRow = (ExpansionRow) payload;
                 ImageRequestBuilder request = (ImageRequestBuilder) argument;
                 ImageView imageView = expansionRow.iconView;
-                ImageTransition defaultTransition = ImageDefaults.DEFAULT_TRANSITION;
                 request.target = new ImageTarget(imageView);
                 ImageDefaults.applyCrossfade(request, false);
                 ImageRequests.applyDefaults(request);

@@ -11,10 +11,6 @@ import java.util.List;
  * version is below the oldest supported one, and the tips that follow the host.
  */
 public final class ActivityHost implements FirstInstallRecord {
-    public static final PropertyRef[] properties = {
-        new DelegatedPropertyRef(ActivityHost.class, "firstInstallTime", "getFirstInstallTime()J")
-    };
-
     public final List<TipListener> listeners = new ArrayList<>();
     public final MutableTimestamp timestamp;
     /** Android 8.0 (API 26) is the oldest version still supported. */

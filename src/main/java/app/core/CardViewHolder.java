@@ -76,8 +76,7 @@ public final class CardViewHolder extends BaseViewHolder {
         FaqListener outerListener = (FaqListener) this.listener;
         String linkLabelText = entry.linkLabel;
         this.title.setText(entry.title);
-        // 0 is View.VISIBLE.
-        this.body.setVisibility(entry.expanded ? 0 : View.GONE);
+        this.body.setVisibility(entry.expanded ? View.VISIBLE : View.GONE);
         Clock clock = outerListener.clock;
         Objects.requireNonNull(clock);
         // Throttle.isElapsed with a 100 ms window decides whether the indicator animates to its

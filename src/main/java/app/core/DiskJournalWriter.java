@@ -11,7 +11,6 @@ public final class DiskJournalWriter implements Closeable, Flushable {
         super();
 
         Dispatcher duration = Dispatchers.IO;
-        String unit = Sink.DEFAULT;
         Sink sink = Files.sink(file);
 
         journal =  new JournalStore(duration, sink, Flag.DEFAULT);

@@ -5,8 +5,4 @@ package app.core;
  * still supported; ActivityHost holds it.
  */
 public interface FirstInstallRecord {
-    Companion Companion = new Companion();
-
-    final class Companion {
-    }
 }

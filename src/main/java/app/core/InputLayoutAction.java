@@ -32,8 +32,8 @@ public final class InputLayoutAction implements TriFunction {
             if (textInputView == null) {
                 return emptyResult;
             }
-            // 0 is View.VISIBLE and 8 is View.GONE, so hiding frees the space.
-            textInputView.setVisibility(bool ? 0 : 8);
+            // Hiding frees the space.
+            textInputView.setVisibility(bool ? View.VISIBLE : View.GONE);
             return emptyResult; }
         default: { InputScope scope = (InputScope) obj;
             TextFieldStyler.configure((EditText) obj2);

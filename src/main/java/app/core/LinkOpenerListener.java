@@ -32,7 +32,7 @@ public final class LinkOpenerListener implements LinkClickListener {
 
                 Intents.startFrom(
                         new Intent(
-                                "android.intent.action.VIEW",
+                                Intent.ACTION_VIEW,
                                 Uri.parse(context.getString(R.string.twitter_link))),
                         context, v);
 
@@ -47,8 +47,8 @@ public final class LinkOpenerListener implements LinkClickListener {
                 Context context = opener.context;
 
                 Intents.startFrom(
-                        new android.content.Intent(
-                                "android.intent.action.VIEW",
+                        new Intent(
+                                Intent.ACTION_VIEW,
                                 Uri.parse(context.getString(R.string.reddit_link))),
                         context, v);
 

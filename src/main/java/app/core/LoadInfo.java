@@ -1,14 +1,9 @@
 package app.core;
 
-import java.util.concurrent.atomic.AtomicLong;
-
 /**
  * What an event tells of a load: its request, when known.
  */
 public final class LoadInfo {
-    /** Hands out the loads' task ids. */
-    public static final AtomicLong idSource = new AtomicLong();
-
     public final DataRequest request;
 
     public LoadInfo() {

@@ -28,7 +28,6 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -75,7 +74,7 @@ public class MediaSourceHolder implements ListChangeCallback, LoadCallback, Segm
         this.kind = i;
         switch (i) {
             case 1:
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     this.value = new NodeProviderApi26(this);
                 } else {
                     this.value = new NodeProviderLegacy(this);
@@ -134,7 +133,7 @@ public class MediaSourceHolder implements ListChangeCallback, LoadCallback, Segm
 
     @Override
     public long getMaxAdjustedTime(long j, long j2) {
-        return -9223372036854775807L;
+        return TimeUtil.TIME_UNSET;
     }
 
     @Override
@@ -166,15 +165,13 @@ public class MediaSourceHolder implements ListChangeCallback, LoadCallback, Segm
     public RetryAction onLoadError(Loadable loadable, IOException iOException, int i) {
         ParsingLoad load = (ParsingLoad) loadable;
         DashSource source = (DashSource) this.value;
-        Object idSource = LoadInfo.idSource;
-        long taskId = load.loadTaskId;
         Uri uri = load.statsSource.lastUri;
         LoadInfo loadInfo = new LoadInfo();
         int type = load.type;
         source.errorPolicy.getClass();
-        // Long.MIN_VALUE + 1 serves as the "no delay chosen" marker; line 165 reads it as "do not
+        // TIME_UNSET serves as the "no delay chosen" marker; the action below reads it as "do not
         // retry".
-        long retryDelayMs = -9223372036854775807L;
+        long retryDelayMs = TimeUtil.TIME_UNSET;
         if (!(iOException instanceof ParserException) && !(iOException instanceof FileNotFoundException) && !(iOException instanceof HttpDataSource.CleartextNotPermittedException) && !(iOException instanceof Loader.UnexpectedLoaderException)) {
             Throwable cause = iOException;
             while (true) {
@@ -190,12 +187,12 @@ public class MediaSourceHolder implements ListChangeCallback, LoadCallback, Segm
                 cause = cause.getCause();
             }
         }
-        RetryAction action = retryDelayMs == -9223372036854775807L ? RetryActions.DONT_RETRY_FATAL : new RetryAction(0, retryDelayMs, false);
+        RetryAction action = retryDelayMs == TimeUtil.TIME_UNSET ? RetryActions.DONT_RETRY_FATAL : new RetryAction(0, retryDelayMs, false);
         int actionType = action.type;
         EventDispatcher dispatcher = source.eventDispatcher;
         dispatcher.getClass();
-        long timeMs = TimeUtil.toMillis(-9223372036854775807L);
-        // The final flag is false for action types 0 and 1, so the retry built on line 165 (type
+        long timeMs = TimeUtil.toMillis(TimeUtil.TIME_UNSET);
+        // The final flag is false for action types 0 and 1, so the retry built above (type
         // 0) is reported as not fatal.
         dispatcher.dispatch(new LoadErrorEvent(dispatcher, loadInfo, new MediaLoadInfo(type, -1, null, 0, null, timeMs, timeMs), iOException, !(actionType == 0 || actionType == 1)));
         return action;
@@ -288,18 +285,14 @@ public class MediaSourceHolder implements ListChangeCallback, LoadCallback, Segm
 
     @Override
     public void onLoadStarted(Loadable loadable, long j, int i) {
-        long timeMs = TimeUtil.toMillis(-9223372036854775807L);
+        long timeMs = TimeUtil.toMillis(TimeUtil.TIME_UNSET);
         ParsingLoad load = (ParsingLoad) loadable;
         DashSource source = (DashSource) this.value;
         LoadInfo loadInfo;
         if (i == 0) {
-            Object idSource = LoadInfo.idSource;
-            long taskId = load.loadTaskId;
             DataRequest request = load.dataSpec;
             loadInfo = new LoadInfo(request);
         } else {
-            Object idSource = LoadInfo.idSource;
-            long taskId = load.loadTaskId;
             Uri uri = load.statsSource.lastUri;
             loadInfo = new LoadInfo();
         }
@@ -318,15 +311,13 @@ public class MediaSourceHolder implements ListChangeCallback, LoadCallback, Segm
     public void onManifestLoadCompleted(Loadable loadable, long j, long j2) {
         ParsingLoad load = (ParsingLoad) loadable;
         DashSource source = (DashSource) this.value;
-        Object idSource = LoadInfo.idSource;
-        long taskId = load.loadTaskId;
         Uri uri = load.statsSource.lastUri;
         LoadInfo loadInfo = new LoadInfo();
         source.errorPolicy.getClass();
         EventDispatcher dispatcher = source.eventDispatcher;
         int type = load.type;
         dispatcher.getClass();
-        long timeMs = TimeUtil.toMillis(-9223372036854775807L);
+        long timeMs = TimeUtil.toMillis(TimeUtil.TIME_UNSET);
         MediaLoadInfo loadData = new MediaLoadInfo(type, -1, null, 0, null, timeMs, timeMs);
         int removedPeriods = 0;
         dispatcher.dispatch(new LoadCompletedEvent(dispatcher, loadInfo, loadData, 0));
@@ -350,7 +341,7 @@ public class MediaSourceHolder implements ListChangeCallback, LoadCallback, Segm
                 // publishTimeMs is scaled to microseconds before the comparison. A new manifest is
                 // accepted only if it is strictly newer, or if no publish time has been recorded
                 // yet.
-                if (lastPublishTimeUs == -9223372036854775807L || newManifest.publishTimeMs * 1000L > lastPublishTimeUs) {
+                if (lastPublishTimeUs == TimeUtil.TIME_UNSET || newManifest.publishTimeMs * 1000L > lastPublishTimeUs) {
                     source.reloadAttempts = 0;
                     break manifestCheck;
                 }
@@ -393,9 +384,9 @@ public class MediaSourceHolder implements ListChangeCallback, LoadCallback, Segm
             }
         }
         // Clock sync runs only for dynamic manifests and only while no server offset is known.
-        // Every branch returns, so processManifest on line 369 is reached only when no sync is
+        // Every branch returns, so processManifest below is reached only when no sync is
         // needed.
-        if (source.manifest.dynamic && source.serverTimeOffsetMs == -9223372036854775807L) {
+        if (source.manifest.dynamic && source.serverTimeOffsetMs == TimeUtil.TIME_UNSET) {
             UtcTiming timing = source.manifest.utcTiming;
             if (timing != null) {
                 String str = timing.scheme;
@@ -553,7 +544,6 @@ public class MediaSourceHolder implements ListChangeCallback, LoadCallback, Segm
                         break;
                     }
                     View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap viewRegistry = ViewHelper.viewRegistry;
                     if (childAt.getFitsSystemWindows()) {
                         CoordinatorParams params = (CoordinatorParams) childAt.getLayoutParams();
                         if (params.behavior != null && impl.isConsumed()) {

@@ -31,11 +31,10 @@ public final class MenuActionHandler implements ActionHandler {
 
     @Override
     public final Object invoke(Object input, Object extra) {
-        int type = kind;
         boolean defaultValue = false;
         UnitResult EMPTY = UnitResult.INSTANCE;
         // Each kind is a separate action; the meaning of input and extra depends on it.
-        switch (type) {
+        switch (kind) {
             // Kind 0 does nothing and only returns the shared empty result.
             case 0:
                 {
@@ -246,7 +245,6 @@ public final class MenuActionHandler implements ActionHandler {
                 {
                     MenuTarget target = (MenuTarget) input;
                     View view = (View) extra;
-                    AtAGlanceStylesActivity.Companion.getClass();
                     TrackerExtensions.track(Tracker.Companion, "menu_open_at_a_glance_styles");
                     Context context = view.getContext();
                     Intent intent = new Intent(context, AtAGlanceStylesActivity.class);
@@ -267,8 +265,7 @@ public final class MenuActionHandler implements ActionHandler {
                     try {
                         context.startActivity(intent, Intents.toBundle(options));
                     } catch (Exception e) {
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(context, R.string.error_unknown, 0).show();
+                        Toast.makeText(context, R.string.error_unknown, Toast.LENGTH_SHORT).show();
                     }
                     return EMPTY;
                 }
@@ -278,7 +275,7 @@ public final class MenuActionHandler implements ActionHandler {
                     View view = (View) extra;
                     AppContext context = target.context;
                     // Kinds 27 and 28 open the same page.
-                    Intents.startFrom(new Intent("android.intent.action.VIEW", Uri.parse("https://help.app.example/article/194-fix-theme-wallpaper")), context, view);
+                    Intents.startFrom(new Intent(Intent.ACTION_VIEW, Uri.parse("https://help.app.example/article/194-fix-theme-wallpaper")), context, view);
                     return EMPTY;
                 }
             case 28:
@@ -286,7 +283,7 @@ public final class MenuActionHandler implements ActionHandler {
                     Target target = (MenuTarget) input;
                     View view = (View) extra;
                     AppContext context = target.context;
-                    Intents.startFrom(new Intent("android.intent.action.VIEW", Uri.parse("https://help.app.example/article/194-fix-theme-wallpaper")), context, view);
+                    Intents.startFrom(new Intent(Intent.ACTION_VIEW, Uri.parse("https://help.app.example/article/194-fix-theme-wallpaper")), context, view);
                     return EMPTY;
                 }
             // Any kind outside 0 to 28 opens the link held in the community themes string
@@ -297,7 +294,7 @@ public final class MenuActionHandler implements ActionHandler {
                     View view = (View) extra;
                     Context context = target.context;
                     String string = context.getString(R.string.community_themes_link);
-                    Intents.startFrom(new Intent("android.intent.action.VIEW", Uri.parse(string)), context, view);
+                    Intents.startFrom(new Intent(Intent.ACTION_VIEW, Uri.parse(string)), context, view);
                     return EMPTY;
                 }
         }

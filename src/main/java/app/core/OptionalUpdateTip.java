@@ -6,10 +6,6 @@ import android.content.SharedPreferences;
  * The tip offering an optional update; it remembers the version whose tip was dismissed.
  */
 public final class OptionalUpdateTip {
-    public static final PropertyRef[] PROPERTIES = {
-        new DelegatedPropertyRef(OptionalUpdateTip.class, "dismissedVersion", "getDismissedVersion()I")
-    };
-
     public final PreferenceProperty dismissedVersion;
 
     public OptionalUpdateTip(SharedPreferences preferences) {

@@ -10,7 +10,6 @@ import java.io.InputStream;
  * them to its loader.
  */
 public final class ParsingLoad implements Loadable {
-    public final long loadTaskId = LoadInfo.idSource.getAndIncrement();
     public final DataRequest dataSpec;
     /** What is loaded: 4 a manifest, 5 a time. */
     public final int type;

@@ -76,7 +76,6 @@ public final class SettingsMigrationStep extends SuspendLambdaBase implements Co
                 // timestamp is always written.
                 long currentTimeMillis = packageInfo != null ? packageInfo.firstInstallTime : System.currentTimeMillis();
                 MutableTimestamp mutableTimestamp = ((ActivityHost) firstInstallRecord).timestamp;
-                PropertyRef property = ActivityHost.properties[0];
                 mutableTimestamp.set(currentTimeMillis);
                 FeatureFlags featureFlags = (FeatureFlags) AppComponents.getInstance().registry.container.resolve(JvmClassRef.of(FeatureFlagStore.class), null, null);
                 // HOME_SEARCH defaults to true, so an absent key leaves flag 128 off. Only an

@@ -100,12 +100,10 @@ public final class UpdatesStoppedTip implements TipProvider, TipListener {
 		switch (which) {
 			case ANDROID_VERSION_UPDATES_STOPPED:
 				FirstInstallRecord record = this.host;
-				FirstInstallRecord.Companion.getClass();
 				showTip = false;
 
 				// Only after the fixed cut-off time, and only while not dismissed
 				if (!AppFlags.updatesStoppedTipDisabled && !((ActivityHost) record).androidVersionUnsupported && System.currentTimeMillis() >= 1782856800000L) {
-					PropertyRef property = delegatedProperties[0];
 					if (!(Boolean) this.hasDismissedUpdatesStoppedTip$delegate.getValue()) {
 						return true;
 					}

@@ -10,10 +10,6 @@ import java.util.List;
  * itself and navigates there.
  */
 public final class UsageBreakerTip {
-    public static final PropertyRef[] PROPERTIES = {
-        new DelegatedPropertyRef(UsageBreakerTip.class, "surveyPending", "getSurveyPending()Z")
-    };
-
     /** The screens navigated to, last on top. */
     public static final class Navigator {
         public final List<Destination> backStack = new ArrayList<>();

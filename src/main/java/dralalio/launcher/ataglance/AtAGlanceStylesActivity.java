@@ -12,8 +12,6 @@ import java.util.List;
  * Lists the day-of-week styles by name and parameters.
  */
 public class AtAGlanceStylesActivity extends Activity {
-    public static final Companion Companion = new Companion();
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -25,8 +23,5 @@ public class AtAGlanceStylesActivity extends Activity {
         ListView list = new ListView(this);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
         setContentView(list);
-    }
-
-    public static final class Companion {
     }
 }
