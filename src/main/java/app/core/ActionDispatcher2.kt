@@ -2,7 +2,6 @@ package app.core
 
 import android.app.Activity
 import android.content.Context
-import android.graphics.Matrix
 import android.graphics.Path
 import android.os.Bundle
 import android.util.Log
@@ -93,15 +92,15 @@ class ActionDispatcher2 : EntryClickListener, UpdateListener, ResponseParser, Me
         return true
     }
 
-    override fun onFailure(exc: Exception) {
+    override fun onFailure(error: Exception) {
         val continuation = this.payload as Continuation
         // The failure is wrapped in NoLocationException and resumes the continuation with that
         // failure.
-        val exception = NoLocationException(null, exc, 1)
+        val exception = NoLocationException(null, error, 1)
         continuation.resumeWith(Failure(exception))
     }
 
-    override fun onCloseMenu(menu: MenuModel, z: Boolean) {
+    override fun onCloseMenu(menu: MenuModel, allMenusAreClosing: Boolean) {
         val delegate = this.payload as PanelDelegate
         val rootMenu = menu.rootMenu()
         val isSubMenu = rootMenu !== menu
@@ -125,12 +124,12 @@ class ActionDispatcher2 : EntryClickListener, UpdateListener, ResponseParser, Me
         if (panel != null) {
             if (isSubMenu) {
                 // For a submenu, report the close against the root menu and always close the panel
-                // fully, whatever z says; the return skips the z-driven close below.
+                // fully, whatever allMenusAreClosing says; the return skips the close below.
                 delegate.callOnPanelClosed(panel.featureId, panel, rootMenu)
                 delegate.closePanel(panel, true)
                 return
             }
-            delegate.closePanel(panel, z)
+            delegate.closePanel(panel, allMenusAreClosing)
         }
     }
 
@@ -140,15 +139,15 @@ class ActionDispatcher2 : EntryClickListener, UpdateListener, ResponseParser, Me
 
     override fun registerBreadcrumbHandler(handler: BreadcrumbSink?) {
         this.payload = handler
-        Log.isLoggable("FirebaseCrashlytics", 3)
+        Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)
     }
 
     suspend fun collect(collector: ValueCollector): Nothing {
         (this.payload as SharedValueSource).collect(collector)
     }
 
-    override fun onResult(obj: Any?) {
-        val launchResult = obj as LaunchResult
+    override fun onResult(result: Any?) {
+        val launchResult = result as LaunchResult
         val resultHost = this.payload as FragmentResultHost
         // Results pair with launches in first-in, first-out order; with nothing queued, the result
         // is dropped.
@@ -239,18 +238,18 @@ class ActionDispatcher2 : EntryClickListener, UpdateListener, ResponseParser, Me
         }
     }
 
-    override fun onEvent(str: String, bundle: Bundle) {
+    override fun onEvent(name: String, bundle: Bundle) {
         // Events are ignored until a handler has been registered, and an event whose bundle cannot
         // be serialized is dropped.
         val handler = this.payload as BreadcrumbSink?
         if (handler != null) {
             try {
-                val str2 = "\$A\$:" + serializeEvent(str, bundle)
+                val message = "\$A\$:" + serializeEvent(name, bundle)
                 val crashlyticsController = handler.core
                 // The timestamp is relative to the controller's start time, not the epoch.
                 val currentTimeMillis = System.currentTimeMillis() - crashlyticsController.startTime
                 (crashlyticsController.workerHolder.worker as TaskWorker)
-                    .submit(LogWriteTask(crashlyticsController, currentTimeMillis, str2, 0))
+                    .submit(LogWriteTask(crashlyticsController, currentTimeMillis, message, 0))
             } catch (unused: JSONException) {
             }
         }
@@ -267,9 +266,8 @@ class ActionDispatcher2 : EntryClickListener, UpdateListener, ResponseParser, Me
     fun transformPath(path: Path) {
         val arrayList = this.payload as ArrayList<*>
         // Segments are applied from the last to the first.
-        for (size in arrayList.size - 1 downTo 0) {
-            val segment = arrayList[size] as TrimSegment?
-            val matrix: Matrix = PathTrimUtils.tempMatrix
+        for (index in arrayList.size - 1 downTo 0) {
+            val segment = arrayList[index] as TrimSegment?
             if (segment != null && !segment.hidden) {
                 // Start and end are divided by 100 and the offset by 360: start 25 becomes 0.25,
                 // and offset 90 becomes 0.25.
@@ -284,16 +282,16 @@ class ActionDispatcher2 : EntryClickListener, UpdateListener, ResponseParser, Me
         // Builds {"name": ..., "parameters": {...}} from the event name and its bundle.
         @JvmStatic
         @Throws(JSONException::class)
-        fun serializeEvent(str: String, bundle: Bundle): String {
-            val jSONObject = JSONObject()
-            val jSONObject2 = JSONObject()
+        fun serializeEvent(name: String, bundle: Bundle): String {
+            val event = JSONObject()
+            val parameters = JSONObject()
             // An empty bundle yields an empty parameters object.
-            for (str2 in bundle.keySet()) {
-                jSONObject2.put(str2, bundle.get(str2))
+            for (key in bundle.keySet()) {
+                parameters.put(key, bundle.get(key))
             }
-            jSONObject.put("name", str)
-            jSONObject.put("parameters", jSONObject2)
-            return jSONObject.toString()
+            event.put("name", name)
+            event.put("parameters", parameters)
+            return event.toString()
         }
     }
 }

@@ -4,5 +4,5 @@ import android.os.Bundle
 
 /** Receives named analytics events with their parameters. */
 interface EventReceiver {
-    fun onEvent(str: String, bundle: Bundle)
+    fun onEvent(name: String, bundle: Bundle)
 }

@@ -2,5 +2,5 @@ package app.core;
 
 /** Told when an API call fails. */
 public interface FailureListener {
-    void onFailure(Exception exc);
+    void onFailure(Exception error);
 }

@@ -4,5 +4,5 @@ package app.core
 interface MenuCallback {
     fun onOpenSubMenu(menu: MenuModel): Boolean
 
-    fun onCloseMenu(menu: MenuModel, z: Boolean)
+    fun onCloseMenu(menu: MenuModel, allMenusAreClosing: Boolean)
 }

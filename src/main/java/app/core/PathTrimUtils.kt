@@ -1,12 +1,10 @@
 package app.core
 
-import android.graphics.Matrix
 import android.graphics.Path
 import android.graphics.PathMeasure
 
 /** Trims paths to a part of their length. */
 object PathTrimUtils {
-    val tempMatrix = Matrix()
     private val part = Path()
     private val wrap = Path()
 

@@ -2,5 +2,5 @@ package app.core
 
 /** Receives the result of a launched activity. */
 interface ResultCallback {
-    fun onResult(obj: Any?)
+    fun onResult(result: Any?)
 }

@@ -20,14 +20,14 @@ class SurveyRepository(
     suspend fun loadAnswers(
         questionGroup: QuestionGroup,
         choices: List<SurveyResponse>,
-        roundId: Int,
-        currentPage: Int
+        position: Int,
+        count: Int
     ): Result<SurveyAnswer> {
         // Holds the last text the page reported through its callback, and stays empty if it never
         // reports.
         var otherText = ""
         val selection = prompter.awaitChoices {
-            ChoiceQuestionPage(questionGroup, roundId, currentPage, choices) { otherText = it }
+            ChoiceQuestionPage(questionGroup, position, count, choices) { otherText = it }
         }
         // The neutral button steps back to the previous question.
         if (selection.button == DialogButton.NEUTRAL) {
@@ -174,12 +174,12 @@ class SurveyRepository(
     suspend fun resolveTextAnswer(
         question: TextQuestion,
         prompt: String?,
-        roundId: Int,
-        index: Int
+        position: Int,
+        count: Int
     ): Result<SurveyAnswer> {
         var text = ""
         val button = prompter.awaitText {
-            TextQuestionPage(question, prompt, roundId, index) { text = it }
+            TextQuestionPage(question, prompt, position, count) { text = it }
         }
         // The neutral button steps back to the previous question.
         if (button == DialogButton.NEUTRAL) {

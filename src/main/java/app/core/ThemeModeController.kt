@@ -39,10 +39,10 @@ class ThemeModeController(
         }
 
         // Store the selected theme mode if it changed
-        val settings = modes.find { it != -1 }
+        val mode = modes.find { it != -1 }
         // Nothing is stored when modes are empty, hold only -1, or repeat the current mode.
-        if (settings != null && settings != currentMode) {
-            preferences.backgroundColorMode.set(settings)
+        if (mode != null && mode != currentMode) {
+            preferences.backgroundColorMode.set(mode)
         }
     }
 
