@@ -31,30 +31,30 @@ public final class ClientFactory extends ApiClientBuilder {
             Context context,
             Looper looper,
             ClientConfig settings,
-            Object attributionSource,
-            ConnectionListener attributionSourceListener,
-            ConnectionListener connectionCallbacks) {
+            Object options,
+            ConnectionListener connectionCallbacks,
+            ConnectionListener failureListener) {
         if (kind == 2) {
-            ConfiguredClientOptions u = (ConfiguredClientOptions) attributionSource;
-            return new ConfiguredClient(context, looper, settings, u, attributionSourceListener, connectionCallbacks);
+            ConfiguredClientOptions configuredOptions = (ConfiguredClientOptions) options;
+            return new ConfiguredClient(context, looper, settings, configuredOptions, connectionCallbacks, failureListener);
         }
         if (kind == 4) {
-            StandardClientOptions options = (StandardClientOptions) attributionSource;
-            return new StandardClient(context, looper, settings, attributionSourceListener, connectionCallbacks);
+            StandardClientOptions standardOptions = (StandardClientOptions) options;
+            return new StandardClient(context, looper, settings, connectionCallbacks, failureListener);
         }
         if (kind == 5) {
-            BasicClientOptions i = (BasicClientOptions) attributionSource;
-            return new BasicClient(context, looper, settings, attributionSourceListener, connectionCallbacks);
+            BasicClientOptions basicOptions = (BasicClientOptions) options;
+            return new BasicClient(context, looper, settings, connectionCallbacks, failureListener);
         }
         if (kind == 7) {
-            EmptyOptions q = (EmptyOptions) attributionSource;
-            return new DefaultClient(context, looper, settings, attributionSourceListener, connectionCallbacks);
+            EmptyOptions emptyOptions = (EmptyOptions) options;
+            return new DefaultClient(context, looper, settings, connectionCallbacks, failureListener);
         }
         if (kind == 8) {
-            EmptyOptions q = (EmptyOptions) attributionSource;
-            return new ServiceClient(context, looper, 300, settings, attributionSourceListener, connectionCallbacks, 0);
+            EmptyOptions emptyOptions = (EmptyOptions) options;
+            return new ServiceClient(context, looper, 300, settings, connectionCallbacks, failureListener, 0);
         }
-        return super.createClient(context, looper, settings, attributionSource, attributionSourceListener, connectionCallbacks);
+        return super.createClient(context, looper, settings, options, connectionCallbacks, failureListener);
     }
 
     /**
@@ -66,11 +66,11 @@ public final class ClientFactory extends ApiClientBuilder {
             Context context,
             Looper looper,
             ClientConfig settings,
-            Object attributionSource,
-            ConnectedCallback opaqueTag,
+            Object options,
+            ConnectedCallback connectionCallbacks,
             FailureListener failureListener) {
         if (kind == 0) {
-            SignInSessionOptions sessionOptions = (SignInSessionOptions) attributionSource;
+            SignInSessionOptions sessionOptions = (SignInSessionOptions) options;
             // Sign-in arguments: no requested account, the session id when present, everything else at its default.
             Bundle extraArgs = new Bundle();
             // An explicit null puts the key in the bundle with no account, rather than leaving the
@@ -90,31 +90,31 @@ public final class ClientFactory extends ApiClientBuilder {
             extraArgs.putString("com.google.android.gms.signin.internal.hostedDomain", null);
             extraArgs.putString("com.google.android.gms.signin.internal.logSessionId", null);
             extraArgs.putBoolean("com.google.android.gms.signin.internal.waitForAccessTokenRefresh", false);
-            return new SignInSessionClient(context, looper, settings, extraArgs, opaqueTag, failureListener);
+            return new SignInSessionClient(context, looper, settings, extraArgs, connectionCallbacks, failureListener);
         }
         if (kind == 1) {
             // Kind 1 never builds a client; it always throws an error built from the options
             // object.
-            throw Preconditions.fromObject(attributionSource);
+            throw Preconditions.fromObject(options);
         }
         if (kind == 3) {
-            LinkedClientOptions tl = (LinkedClientOptions) attributionSource;
+            LinkedClientOptions linkedOptions = (LinkedClientOptions) options;
             // Kinds 3 and 6 need both callbacks to also implement ConnectionListener, or the cast
             // throws ClassCastException.
-            ConnectionListener c = (ConnectionListener) opaqueTag;
+            ConnectionListener c = (ConnectionListener) connectionCallbacks;
             ConnectionListener f = (ConnectionListener) failureListener;
-            return new LinkedClient(context, looper, settings, tl, c, f);
+            return new LinkedClient(context, looper, settings, linkedOptions, c, f);
         }
         if (kind == 6) {
-            GoogleSignInOptions gsio = (GoogleSignInOptions) attributionSource;
-            ConnectionListener c = (ConnectionListener) opaqueTag;
+            GoogleSignInOptions signInOptions = (GoogleSignInOptions) options;
+            ConnectionListener c = (ConnectionListener) connectionCallbacks;
             ConnectionListener f = (ConnectionListener) failureListener;
-            return new SignInOptionsClient(context, looper, settings, gsio, c, f);
+            return new SignInOptionsClient(context, looper, settings, signInOptions, c, f);
         }
         if (kind == 9) {
-            EmptyOptions q = (EmptyOptions) attributionSource;
-            return new ServiceConnectionClient(context, looper, 148, settings, opaqueTag, failureListener, 0);
+            EmptyOptions emptyOptions = (EmptyOptions) options;
+            return new ServiceConnectionClient(context, looper, 148, settings, connectionCallbacks, failureListener, 0);
         }
-        return super.createSignInClient(context, looper, settings, attributionSource, opaqueTag, failureListener);
+        return super.createSignInClient(context, looper, settings, options, connectionCallbacks, failureListener);
     }
 }
