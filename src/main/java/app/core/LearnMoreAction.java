@@ -18,7 +18,7 @@ public final class LearnMoreAction implements ActionHandler {
     @Override
     public Object invoke(Object tip, Object view) {
         if (kind == 0) {
-            owner.hasDismissedUpdatesStoppedTip$delegate.setValue(true);
+            owner.hasDismissedUpdatesStoppedTip.setValue(true);
             Intents.open(((View) view).getContext(), "https://help.product.example/article/193-android-version-updates-stopped");
         } else {
             Intents.open(((View) view).getContext(), "https://help.product.example/article/192-unsupported-android-version");

@@ -18,7 +18,7 @@ public final class UpdatesStoppedTip implements TipProvider, TipListener {
 	public final FirstInstallRecord host;
 	public final TipRegistry notifier;
 
-	public final PreferenceProperty hasDismissedUpdatesStoppedTip$delegate;
+	public final PreferenceProperty hasDismissedUpdatesStoppedTip;
 
 	public final TipStateHolder tipState;
 
@@ -28,13 +28,12 @@ public final class UpdatesStoppedTip implements TipProvider, TipListener {
 		TipStateHolder tipState,
 		TipRegistry notifier
 	) {
-		super();
 		this.host = host;
 		this.tipState = tipState;
 		this.notifier = notifier;
 		// Defaults to false, so the updates-stopped tip can show until true is stored under this
 		// key.
-		this.hasDismissedUpdatesStoppedTip$delegate = PreferenceDelegates.booleanPreference(
+		this.hasDismissedUpdatesStoppedTip = PreferenceDelegates.booleanPreference(
 			preferences,
 			"dralalio.launcher.key.ANDROID_VERSION_UPDATES_STOPPED_TIP_DISMISSED",
 			false
@@ -52,9 +51,8 @@ public final class UpdatesStoppedTip implements TipProvider, TipListener {
 
 		switch (which) {
 			case ANDROID_VERSION_UPDATES_STOPPED -> {
-				var factory = context.host;
 				return TipFactory.buildTip(
-					factory,
+					context.host,
 					context,
 					R.string.android_version_updates_stopped_tip_message,
 					null,
@@ -66,9 +64,8 @@ public final class UpdatesStoppedTip implements TipProvider, TipListener {
 				);
 			}
 			case ANDROID_VERSION_UNSUPPORTED -> {
-				var factory = context.host;
 				return TipFactory.buildTip(
-					factory,
+					context.host,
 					context,
 					R.string.android_version_unsupported_tip_message,
 					null,
@@ -104,7 +101,7 @@ public final class UpdatesStoppedTip implements TipProvider, TipListener {
 
 				// Only after the fixed cut-off time, and only while not dismissed
 				if (!AppFlags.updatesStoppedTipDisabled && !((ActivityHost) record).androidVersionUnsupported && System.currentTimeMillis() >= 1782856800000L) {
-					if (!(Boolean) this.hasDismissedUpdatesStoppedTip$delegate.getValue()) {
+					if (!(Boolean) this.hasDismissedUpdatesStoppedTip.getValue()) {
 						return true;
 					}
 				}
@@ -124,12 +121,10 @@ public final class UpdatesStoppedTip implements TipProvider, TipListener {
 
 	@Override
 	public final void onVisibilityChanged(boolean visible, boolean userInteraction) {
-		return;
 	}
 
 	@Override
 	public final void onPause() {
-		return;
 	}
 
 }
