@@ -56,20 +56,19 @@ public final class DialogExtensions {
     }
 
     /** Text styled as a link: to the URL if given, else underlined. */
-    public static CharSequence linkText(DialogSpec spec, CharSequence text, Object url, int mask) {
+    public static CharSequence linkText(DialogSpec spec, CharSequence text, String url, int mask) {
         SpannableString link = new SpannableString(text);
-        Object span = url != null ? new URLSpan((String) url) : new UnderlineSpan();
+        Object span = url != null ? new URLSpan(url) : new UnderlineSpan();
         link.setSpan(span, 0, link.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return link;
     }
 
     /** The player moves into this dialog, out of any dialog it was shown in before. */
-    public static void addVideo(DialogSpec spec, Object source, Object player) {
-        VideoView view = (VideoView) player;
-        if (view.getParent() != null) {
-            ((ViewGroup) view.getParent()).removeView(view);
+    public static void addVideo(DialogSpec spec, Uri source, VideoView player) {
+        if (player.getParent() != null) {
+            ((ViewGroup) player.getParent()).removeView(player);
         }
-        view.setVideoURI((Uri) source);
-        spec.video = view;
+        player.setVideoURI(source);
+        spec.video = player;
     }
 }

@@ -58,9 +58,9 @@ public class DialogSpec {
         this.context = context;
     }
 
-    public void setTitle(CharSequence title, Object icon) {
+    public void setTitle(CharSequence title, IconSpec icon) {
         this.title = title;
-        this.titleIcon = (IconSpec) icon;
+        this.titleIcon = icon;
     }
 
     public IconSpec icon(int resId) {
@@ -78,10 +78,10 @@ public class DialogSpec {
     }
 
     /** A switch over a boolean PreferenceProperty, usable when enabled and permitted. */
-    public void addToggle(Object permission, Object state, boolean enabled, Object label, ToggleAction action) {
+    public void addToggle(PermissionTracker permission, PreferenceProperty state, boolean enabled, Object label, ToggleAction action) {
         toggle = new Switch(context);
-        toggle.setChecked((Boolean) ((PreferenceProperty) state).getValue());
-        toggle.setEnabled(enabled && ((PermissionTracker) permission).getState().granted);
+        toggle.setChecked((Boolean) state.getValue());
+        toggle.setEnabled(enabled && permission.getState().granted);
         toggle.setOnCheckedChangeListener((view, checked) -> run(action, checked));
     }
 

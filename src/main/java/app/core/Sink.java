@@ -4,12 +4,12 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 
 /**
- * Appends text lines to a file in the DEFAULT encoding; write errors surface unchecked.
+ * Appends text lines to a file in UTF-8; write errors surface unchecked.
  */
 public final class Sink {
-    public static final String DEFAULT = "UTF-8";
     public final File file;
     private final OutputStream out;
 
@@ -20,7 +20,7 @@ public final class Sink {
 
     public void writeLine(String line) {
         try {
-            out.write((line + "\n").getBytes(DEFAULT));
+            out.write((line + "\n").getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -17,7 +17,6 @@ public final class TipFactory {
      * default-argument mask the caller passes are not used.
      */
     public static Tip buildTip(TipFactory factory, TipContext context, int message, Integer title, int button, int icon, ActionHandler dismissAction, ActionHandler action, int defaultsMask) {
-        Context res = factory.context;
-        return new Tip(context, res.getText(message), res.getText(button), icon, action);
+        return new Tip(context, factory.context.getText(message), factory.context.getText(button), icon, action);
     }
 }

@@ -30,11 +30,11 @@ public class SettingsActivity extends Activity {
 
     public static final class Companion {
 
-        /** Opens the settings screen, growing from the view when one is given; extras, a Bundle, may be null. */
-        public void start(Context context, View view, Object extras) {
+        /** Opens the settings screen, growing from the view when one is given; extras may be null. */
+        public void start(Context context, View view, Bundle extras) {
             Intent intent = new Intent(context, SettingsActivity.class);
             if (extras != null) {
-                intent.putExtras((Bundle) extras);
+                intent.putExtras(extras);
             }
             Intents.startFrom(intent, context, view);
         }
