@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 class LayoutTracker {
-    val listeners = mutableListOf<Any>()
+    val listeners = mutableListOf<Consumer<Any>>()
     var activity: Activity? = null
     fun addWindowLayoutInfoListener(a: Activity, c: Consumer<Any>) {
         activity = a
@@ -123,8 +123,7 @@ class ActionDispatcher2Test {
         val sub = ActionDispatcher2(11, javaClass.classLoader)
             .addWindowLayoutListener(tracker, JvmClassRef.of(String::class.java), home, LayoutInfoConsumer { seen += it })
         assertSame(home, tracker.activity)
-        @Suppress("UNCHECKED_CAST")
-        (tracker.listeners.single() as Consumer<Any>).accept("info")
+        tracker.listeners.single().accept("info")
         assertEquals(listOf("info"), seen)
         sub.dispose()
         assertEquals(0, tracker.listeners.size)

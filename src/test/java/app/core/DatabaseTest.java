@@ -204,7 +204,7 @@ public class DatabaseTest {
         store("b", "x", 0, 0, new byte[] {1});
         store(P, "s1", 0, 0, "old");
         store(P, "s2", 0, 512, "old");
-        store(P, "s3", 0, 1, "old");
+        store(P, "s3", 0, ShortcutDao.FLAG_PINNED, "old");
         current("s1", 0);
         current("s2", ShortcutInfo.FLAG_DISABLED);
         current("s4", ShortcutInfo.FLAG_PINNED);
@@ -220,7 +220,7 @@ public class DatabaseTest {
         current("s5", 0);
         assertEquals(stored.replace("old", "S1") + " g0y0old5", pass(false, new PackageUserKey("g", 0), new PackageUserKey(P, 0)));
         shadowOf(apps).setHasShortcutHostPermission(true);
-        long work = app.getSystemService(UserManager.class).getSerialNumberForUser(shadowOf(app.getSystemService(UserManager.class)).addUser(10, "w", 32 | 128));
+        long work = app.getSystemService(UserManager.class).getSerialNumberForUser(shadowOf(app.getSystemService(UserManager.class)).addUser(10, "w", UserInfo.FLAG_MANAGED_PROFILE | UserInfo.FLAG_QUIET_MODE));
         store("g", "y", work, 0, "old");
         assertTrue(pass(false, new PackageUserKey("g", work), new PackageUserKey("g", 0)).endsWith("g0y0old5 g" + work + "y0old5"));
     }

@@ -264,18 +264,18 @@ public class MediaSourceHolderTest {
     @Test
     public void coordinatorInsets() {
         CoordinatorLayout layout = new CoordinatorLayout(RuntimeEnvironment.getApplication());
-        MediaSourceHolder insets = new MediaSourceHolder(4, layout);
+        MediaSourceHolder listener = new MediaSourceHolder(4, layout);
         layout.layout(0, 0, 10, 10);
         WindowInsetsData top = insets(24);
-        assertSame(top, insets.onApplyWindowInsets(layout, top));
+        assertSame(top, listener.onApplyWindowInsets(layout, top));
         assertTrue(layout.mDrawStatusBarBackground);
         assertFalse(layout.willNotDraw());
         assertTrue(layout.isLayoutRequested());
         layout.layout(0, 0, 10, 10);
-        insets.onApplyWindowInsets(layout, insets(24));
+        listener.onApplyWindowInsets(layout, insets(24));
         assertFalse(layout.isLayoutRequested());
         assertSame(top, layout.mLastInsets);
-        insets.onApplyWindowInsets(layout, insets(0));
+        listener.onApplyWindowInsets(layout, insets(0));
         assertFalse(layout.mDrawStatusBarBackground);
         assertTrue(layout.willNotDraw());
     }

@@ -29,7 +29,7 @@ public class SettingsMigrationStepTest {
 
     /** Stores the settings, then starts the app with no step left to run. */
     void start(Object... kv) {
-        SharedPreferences.Editor e = p.edit().clear().putInt(SettingsRepository.KEY_MIGRATED_STEPS, 30);
+        SharedPreferences.Editor e = p.edit().clear().putInt(SettingsRepository.KEY_MIGRATED_STEPS, SettingsRepository.STEP_COUNT);
         for (int i = 0; i < kv.length; i += 2) {
             String k = K + kv[i];
             Object v = kv[i + 1];
@@ -66,7 +66,7 @@ public class SettingsMigrationStepTest {
         Robolectric.buildActivity(HomeActivity.class).setup();
         assertEquals(0, p.getInt(K + "WEATHER_TEMPERATURE_UNIT", -1));
         assertTrue(p.contains(K + "WEATHER_ALLOW_LEGACY"));
-        assertEquals(30, p.getInt(SettingsRepository.KEY_MIGRATED_STEPS, 0));
+        assertEquals(SettingsRepository.STEP_COUNT, p.getInt(SettingsRepository.KEY_MIGRATED_STEPS, 0));
     }
 
     @Test

@@ -19,8 +19,7 @@ import org.robolectric.shadows.*
 class SurveyRepositoryTest {
     private val home = launch()
     private val store = QuestionSource(home)
-    private val service = SurveyUploadService()
-    private val repository = SurveyRepository(SurveyPrompter(home), store, SurveyConfig(home), home, Json, Uploader(store, service, Json))
+    private val repository = SurveyRepository(SurveyPrompter(home), store, SurveyConfig(home), home, Json, Uploader(store, SurveyUploadService(), Json))
     private val group = QuestionGroup("choice", "why", "Why?", "Pick any", listOf(SurveyChoice(OTHER, "Other"), SurveyChoice(DECLINE_TO_ANSWER, "No")))
     private val questions = listOf(group, TextQuestion("text", "more", "More?", null))
 

@@ -11,6 +11,7 @@ import android.graphics.*;
 import android.graphics.drawable.*;
 import android.os.*;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.*;
@@ -64,9 +65,9 @@ public class ViewsTest {
         assertTrue(opened().endsWith("/193-android-version-updates-stopped"));
         assertFalse(tips.shouldShowTip(stopped));
 
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 25);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.N_MR1);
         tips = new UpdatesStoppedTip(home.getSharedPreferences("old", 0), new ActivityHost(prefs), null, registry);
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
         assertTrue(tips.shouldShowTip(unsupported));
         assertFalse(tips.shouldShowTip(stopped));
         tip = tips.createTip(unsupported, tip.context);
@@ -226,7 +227,7 @@ public class ViewsTest {
         assertFalse(new CheckableDrawable(icon, false).isChecked());
 
         Configuration dense = new Configuration(home.getResources().getConfiguration());
-        dense.densityDpi = 480;
+        dense.densityDpi = DisplayMetrics.DENSITY_XXHIGH;
         for (int variant = 0; variant < 2; variant++) {
             DrawableLayerTask task = new DrawableLayerTask(R.drawable.ic_ip_act_help, new SizeCalculator(), 24, null, null, variant);
             DrawableLayer layer = (DrawableLayer) task.invoke(null, variant == 0 ? home : home.createConfigurationContext(dense), null);
