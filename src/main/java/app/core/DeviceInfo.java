@@ -16,16 +16,16 @@ public final class DeviceInfo extends DeviceBase {
     public final String manufacturer;
     public final String modelClass;
 
-    public DeviceInfo(int arch0, String model0, int cores0, long ram0, long diskSpace0, boolean simulator0, int state0, String manufacturer0, String modelClass0) {
-        arch = arch0;
-        model = model0;
-        cores = cores0;
-        ram = ram0;
-        diskSpace = diskSpace0;
-        simulator = simulator0;
-        state = state0;
-        manufacturer = manufacturer0;
-        modelClass = modelClass0;
+    public DeviceInfo(int arch, String model, int cores, long ram, long diskSpace, boolean simulator, int state, String manufacturer, String modelClass) {
+        this.arch = arch;
+        this.model = model;
+        this.cores = cores;
+        this.ram = ram;
+        this.diskSpace = diskSpace;
+        this.simulator = simulator;
+        this.state = state;
+        this.manufacturer = manufacturer;
+        this.modelClass = modelClass;
     }
 
     @Override

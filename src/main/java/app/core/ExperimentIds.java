@@ -12,9 +12,9 @@ public final class ExperimentIds extends ExperimentIdsBase {
 
     public final byte[] encryptedBlob;
 
-    public ExperimentIds(byte[] clearBlob0, byte[] encryptedBlob0) {
-        clearBlob = clearBlob0;
-        encryptedBlob = encryptedBlob0;
+    public ExperimentIds(byte[] clearBlob, byte[] encryptedBlob) {
+        this.clearBlob = clearBlob;
+        this.encryptedBlob = encryptedBlob;
     }
 
     @Override

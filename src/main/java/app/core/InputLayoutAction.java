@@ -13,8 +13,8 @@ public final class InputLayoutAction implements TriFunction {
 
     public final int kind;
 
-    public InputLayoutAction(int kind0) {
-        kind = kind0;
+    public InputLayoutAction(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -15,11 +15,11 @@ public final class LazyTypeAdapter extends JsonAdapter {
 
     public JsonAdapter delegate;
 
-    public LazyTypeAdapter(JsonContext factory0, boolean nullSafe0, boolean flag, AdapterFactory delegateFactory0, TypeToken typeToken0) {
-        factory = factory0;
-        nullSafe = nullSafe0;
-        delegateFactory = delegateFactory0;
-        typeToken = typeToken0;
+    public LazyTypeAdapter(JsonContext factory, boolean nullSafe, boolean flag, AdapterFactory delegateFactory, TypeToken typeToken) {
+        this.factory = factory;
+        this.nullSafe = nullSafe;
+        this.delegateFactory = delegateFactory;
+        this.typeToken = typeToken;
     }
 
     @Override
@@ -39,7 +39,6 @@ public final class LazyTypeAdapter extends JsonAdapter {
             adapter = delegateFactory.create(factory, typeToken);
             delegate = adapter;
         }
-        Object obj = adapter.read(reader);
-        return obj;
+        return adapter.read(reader);
     }
 }

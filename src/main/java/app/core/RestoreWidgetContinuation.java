@@ -11,9 +11,9 @@ public final class RestoreWidgetContinuation extends ContinuationBase {
 
     public int label;
 
-    public RestoreWidgetContinuation(WidgetRestorer restorer0, ContinuationBase continuationBase) {
+    public RestoreWidgetContinuation(WidgetRestorer restorer, ContinuationBase continuationBase) {
         super(continuationBase);
-        restorer = restorer0;
+        this.restorer = restorer;
     }
 
     @Override

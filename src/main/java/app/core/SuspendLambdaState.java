@@ -10,9 +10,9 @@ public final class SuspendLambdaState extends ContinuationBase {
 
     public int savedState;
 
-    public SuspendLambdaState(SuspendTarget owner0, ContinuationBase continuationBase) {
+    public SuspendLambdaState(SuspendTarget owner, ContinuationBase continuationBase) {
         super(continuationBase);
-        owner = owner0;
+        this.owner = owner;
     }
 
     @Override
