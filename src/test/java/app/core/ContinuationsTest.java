@@ -13,7 +13,6 @@ import dralalio.launcher.backup.widgets.*;
 import dralalio.launcher.theming.ThemeSettings;
 
 import java.io.*;
-import java.nio.file.Files;
 import java.util.*;
 import java.util.concurrent.*;
 
